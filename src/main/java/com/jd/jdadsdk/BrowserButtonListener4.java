@@ -1,0 +1,25 @@
+package com.jd.jdadsdk;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler bound to a single JDAdBrowser, which never changes after construction.
+ */
+class BrowserButtonListener4 implements View.OnClickListener {
+
+    final JDAdBrowser browser;
+
+    static {
+        // binds the native method bodies of this class
+        fixHelper.fixfunc(new int[]{1905, 1});
+    }
+
+    BrowserButtonListener4(JDAdBrowser browser) {
+        this.browser = browser;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

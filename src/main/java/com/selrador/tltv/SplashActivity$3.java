@@ -1,0 +1,30 @@
+package com.selrador.tltv;
+
+import com.ali.fixHelper;
+
+/**
+ * The url is captured once at construction. run executes off the main thread, so views must not be
+ * touched from it directly.
+ */
+class SplashActivity$3 extends Thread
+{
+
+    final SplashActivity activity;
+
+    final String val$url;
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{2363, 1});
+    }
+
+    SplashActivity$3(SplashActivity splashactivity, String s)
+    {
+        activity = splashactivity;
+        val$url = s;
+    }
+
+    @Override
+    public native void run();
+
+}

@@ -1,0 +1,29 @@
+package com.selrador.tltv;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class SplashActivity$4
+        implements android.content.DialogInterface.OnClickListener
+{
+
+    final SplashActivity activity;
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{2373, 1});
+    }
+
+    SplashActivity$4(SplashActivity splashactivity)
+    {
+        activity = splashactivity;
+    }
+
+    /**
+     * The int is the clicked button, such as DialogInterface.BUTTON_POSITIVE, or a list item
+     * index.
+     */
+    @Override
+    public native void onClick(DialogInterface dialoginterface, int i);
+}

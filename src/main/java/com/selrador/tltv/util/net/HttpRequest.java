@@ -1,0 +1,199 @@
+package com.selrador.tltv.util.net;
+
+import a.p;
+import a.t;
+import a.w;
+import a.y;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.ali.fixHelper;
+import com.selrador.tltv.core.StatsReporter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Map;
+
+import org.apache.http.conn.ConnectTimeoutException;
+
+public class HttpRequest {
+
+    private String url, postData;
+
+    private int timeout, responseCode = -1;
+
+    private Context context;
+
+    private w session;
+
+    private t response;
+
+    private Map<String, String> headers;
+
+    private p requestBody;
+
+    private ByteArrayOutputStream responseBuffer = new ByteArrayOutputStream();
+
+    private boolean gzip = false, redirect = false;
+
+    private String accept = "", contentType = "", charset = "utf-8", cookie = null;
+
+    private boolean followRedirects = true;
+
+    private long downloadedBytes = 0, startOffset = 0;
+
+    static {
+        fixHelper.fixfunc(new int[]{1374, 1375, 1376, 1377, 1378, 1379, 1380, 1381, 1382, 1383, 1384, 1385, 1386, 1387,
+                1388, 1389, 1390, 1391, 1392, 1393, 1394});
+    }
+
+    /**
+     * The gzip flag is applied before response is assigned from a().
+     */
+    public HttpRequest(String url, boolean gzip) {
+        this.url = url;
+        this.a(gzip);
+        this.response = a();
+    }
+
+    /**
+     * True only when a(false, 512, false) returns 0, c() returns 200 and d() is at least 32. Any
+     * exception is reported with the url and gives false.
+     */
+    public static boolean isValidUrl(String url, String referer, int timeout) {
+        SystemClock.uptimeMillis();
+        HttpRequest hr = new HttpRequest(url, true);
+        // Referer and timeouts are set only when given; a null, empty or non-positive value leaves
+        // the defaults.
+        if (referer != null && referer.length() > 0) hr.a(referer);
+        if (timeout > 0) {
+            hr.a(timeout);
+            // The same timeout value goes to both setters.
+            hr.b(timeout);
+        }
+        try {
+            if (hr.a(false, 512, false) == 0 && hr.c() == 200) {
+                if (hr.d() >= 32) {
+                    return true;
+                }
+            }
+        } catch (ConnectTimeoutException cte) {
+            StatsReporter.reportCrashIfAttached("url:" + url + " err:" + cte.getMessage());
+        } catch (IOException ioe) {
+            StatsReporter.reportCrashIfAttached("url:" + url + " err:" + ioe.getMessage());
+        } catch (IllegalArgumentException iae) {
+            StatsReporter.reportCrashIfAttached("url:" + url + " err:" + iae.getMessage());
+        } catch (Exception exe) {
+            StatsReporter.reportCrashIfAttached("url:" + url + " err:" + exe.getMessage());
+        }
+        return false;
+    }
+
+    public static String fetch(String url, Map<String, String> headers) {
+        // A null user agent is skipped, so no user agent value is set.
+        return fetchWithUserAgent(url, headers, null);
+    }
+
+    /**
+     * Returns the result of b() only when b(false) returns 0 and c() returns 200. Otherwise it
+     * returns "", so an empty body cannot be told apart from a failure.
+     */
+    public static String fetchWithUserAgent(String url, Map<String, String> headers, String userAgent) {
+        HttpRequest hr = new HttpRequest(url, true);
+        if (userAgent != null && userAgent.length() > 0) hr.c(userAgent);
+        if (headers != null) hr.a(headers);
+        try {
+            if (hr.b(false) == 0 && hr.c() == 200) {
+                return hr.b();
+            }
+        } catch (IOException ioe) {
+            StatsReporter.reportCrashIfAttached("url:" + url + " err:" + ioe.getMessage());
+        } catch (IllegalArgumentException iae) {
+            StatsReporter.reportCrashIfAttached("url:" + url + " err:" + iae.getMessage());
+        } catch (Exception exe) {
+            StatsReporter.reportCrashIfAttached("url:" + url + " err:" + exe.getMessage());
+        }
+        return "";
+    }
+
+    public static String fetchPlain(String url) {
+        return fetchWithAccept(url, (String) null, (String) null);
+    }
+
+    public static String fetchWithReferer(String url, String referer) {
+        return fetchWithAccept(url, referer, null);
+    }
+
+    /**
+     * Passes a null user agent on to fetchWithHeaders.
+     */
+    public static String fetchWithAccept(String url, String referer, String accept) {
+        return fetchWithHeaders(url, referer, accept, null);
+    }
+
+    /**
+     * Each optional value is applied only when it is non-null and non-empty.
+     */
+    public static String fetchWithHeaders(String url, String referer, String accept, String userAgent) {
+        HttpRequest hr = new HttpRequest(url, true);
+        if (referer != null && referer.length() > 0) hr.a(referer);
+        if (accept != null && accept.length() > 0) hr.b(accept);
+        if (userAgent != null && userAgent.length() > 0) hr.c(userAgent);
+        try {
+            if (hr.b(false) == 0 && hr.c() == 200) {
+                return hr.b();
+            }
+        } catch (IOException ioe) {
+            StatsReporter.reportCrashIfAttached("url:" + url + " err:" + ioe.getMessage());
+        } catch (IllegalArgumentException iae) {
+            StatsReporter.reportCrashIfAttached("url:" + url + " err:" + iae.getMessage());
+        } catch (Exception exe) {
+            StatsReporter.reportCrashIfAttached("url:" + url + " err:" + exe.getMessage());
+        }
+        return "";
+    }
+
+    public native t a();
+
+    public native int a(boolean isProxied, long range, boolean exact) throws IOException;
+
+    public native void a(boolean gzip);
+
+    public native void b(String accept);
+
+    public native void c(String userAgent);
+
+    public native void a(String referer);
+
+    public native void b(int readTimeout);
+
+    public native void a(int connectTimeout);
+
+    public native void a(Map<String, String> headers);
+
+    public native int b(boolean isProxied) throws IOException;
+
+    public native int f(String name);
+
+    public native int c();
+
+    public native String b();
+
+    public native w.a_2 d(String key);
+
+    public native w.a_2 e(String key);
+
+    private native long d();
+
+    private native int a(y config);
+
+    private native void a(w.a_2 headerValue);
+
+    private native int a(y config, long bytes, boolean requireOk);
+
+    private native int a(OutputStream baos, y config);
+
+    private native String a(p body);
+}

@@ -1,0 +1,80 @@
+package com.selrador.tltv.util.system;
+
+import com.ali.fixHelper;
+import com.selrador.tltv.util.Logger;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+
+public class TextFile{
+    private String path;
+    private FileReader reader;
+    private BufferedReader bufferedReader;
+
+    static {
+        // Binds the native method bodies of this class.
+        fixHelper.fixfunc(new int[]{2047, 2048, 2049});
+    }
+
+    public TextFile(String path){
+        this.path = path;
+    }
+
+    public native boolean a();
+    public native String b();
+    public native void c();
+    /**
+     * Returns "" when a() is false or any exception is thrown. Otherwise it returns every line
+     * joined by "\n", with no trailing newline.
+     */
+    public static String readFile(String path){
+        String content = "";
+        try {
+            TextFile tf = new TextFile(path);
+            if (tf.a()) {
+                while (true) {
+                    String line = tf.b();
+                    if (line == null) {
+                        break;
+                    }
+                    // The separator is keyed on content length, not line count. An empty first
+                    // line leaves content empty, so lines "", "b" come back as "b".
+                    if (content.length() > 0) {
+                        content += "\n";
+                    }
+                    content += line;
+                }
+                tf.c();
+            }
+        } catch (Exception e) {
+            // Errors are only logged, so callers cannot tell a failed read from an empty file.
+            Logger.error(e.getMessage());
+        }
+        return content;
+    }
+    
+    /**
+     * Truncates and overwrites the file, encoding content with the platform default charset.
+     * Returns true only after close completes.
+     */
+    public static boolean writeFile(String path, String content){
+    	boolean res = false;
+    	File file = new File(path);
+    	FileOutputStream out;
+		try {
+			out = new FileOutputStream(file);
+			out.write(content.getBytes());
+			out.close();
+			res = true;
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}    	
+    	return res;    
+    }
+}

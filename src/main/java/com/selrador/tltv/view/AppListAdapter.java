@@ -1,0 +1,140 @@
+package com.selrador.tltv.view;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.tlmv.R;
+import com.selrador.tltv.util.ImageLoader;
+import com.selrador.tltv.util.net.FileDownloader;
+import com.selrador.tltv.util.net.HttpRequest;
+import com.selrador.tltv.util.system.app.PackageUtil;
+import com.selrador.tltv.util.update.UpdateInfo;
+
+import java.util.ArrayList;
+
+public class AppListAdapter extends RecyclerView.Adapter {
+    private ArrayList<UpdateInfo.Item> items;
+    private ImageLoader loader;
+    private OnItemClickListener clickListener;
+    private OnItemLongClickListener longClickListener = null;
+    private Context context;
+    private FileDownloader.ProgressCallback downloadListener;
+    private int index;
+    private View.OnFocusChangeListener focusListener;
+
+    // native method bodies are provided through fixHelper
+    static {
+        fixHelper.fixfunc(new int[]{3028, 3029, 3030, 3031, 3032, 3033, 3034, 3035, 3036, 3037});
+    }
+
+    // static accessors for the nested classes
+    static OnItemLongClickListener access$2000(AppListAdapter adapter) {
+        return adapter.longClickListener;
+    }
+
+    static String access$2100(AppListAdapter adapter) {
+        return adapter.b();
+    }
+
+    static FileDownloader.ProgressCallback access$2200(AppListAdapter adapter) {
+        return adapter.downloadListener;
+    }
+
+    static Context access$2300(AppListAdapter adapter) {
+        return adapter.context;
+    }
+
+    /**
+     * Stores the caller's list by reference, not a copy, so later changes to that list show
+     * through this adapter.
+     */
+    public AppListAdapter(Context context, ArrayList<UpdateInfo.Item> items) {
+        this.context = context;
+        this.items = items;
+        // Runs only after context and items are assigned.
+        a();
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    public interface OnItemLongClickListener {
+        void onItemLongClick(View view, int position);
+    }
+
+    public class AppViewHolder extends RecyclerView.ViewHolder {
+        public TextView title;
+        public ImageView icon;
+
+        public AppViewHolder(View v) {
+            super(v);
+            title = (TextView) v.findViewById(R.id.textView);
+            icon = (ImageView) v.findViewById(R.id.icon);
+        }
+    }
+
+    // Builds the app list from the JSON content fetched for the given address.
+    public static ArrayList<UpdateInfo.Item> parseApps(Context context, String url) {
+        String content = HttpRequest.fetch(url);
+        ArrayList<UpdateInfo.Item> list = new ArrayList<>();
+        // Null content, or content shorter than 4 characters, yields an empty list rather than an
+        // error.
+        if (content != null && content.length() >= 4) {
+            // The body must be a JSON object, or the cast throws ClassCastException; without an
+            // "items" array, jsonArray is null and the loop throws NullPointerException.
+            JSONArray jsonArray = ((JSONObject) JSON.parse(content)).getJSONArray("items");
+            for (int i = 0; i < jsonArray.size(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                // Missing keys come back as null strings, and the item is still added with those
+                // nulls.
+                String packageName = jsonObject.getString("package");
+                UpdateInfo.Item item = new UpdateInfo.Item();
+                // Install state is read once, at parse time, and this method never refreshes it.
+                item.setInstallState(PackageUtil.getInstallState(context, packageName));
+                item.setTitle(jsonObject.getString("title"));
+                item.setPackageName(packageName);
+                UpdateInfo.Icon icon = new UpdateInfo.Icon();
+                icon.setUrl(jsonObject.getString("icon"));
+                item.setIcon(icon);
+                UpdateInfo.Download download = new UpdateInfo.Download();
+                download.setUrl(jsonObject.getString("url"));
+                download.setMd5(jsonObject.getString("md5"));
+                item.setDownload(download);
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    private native void a();
+
+    private native String b();
+
+    public native AppViewHolder a(ViewGroup parent, int viewType);
+
+    public native void a(FileDownloader.ProgressCallback callback);
+
+    public native void a(UpdateInfo.Item item, TextView textView, ImageView imageView);
+
+    public native void a(OnItemLongClickListener listener);
+
+    public native void a(AppViewHolder holder, int position);
+
+    @Override
+    public native int getItemCount();
+
+    @Override
+    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+
+    @Override
+    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+}

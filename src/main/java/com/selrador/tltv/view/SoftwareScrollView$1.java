@@ -1,0 +1,41 @@
+package com.selrador.tltv.view;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Built per item. The index, row, column, grid size and item size are copied as ints when it is
+ * created, so later changes in the view never reach it.
+ */
+class SoftwareScrollView$1
+  implements View.OnFocusChangeListener
+{
+  final SoftwareScrollView val$h;
+  final int val$a;
+  final int val$b;
+  final int val$c;
+  final int val$d;
+  final int val$e;
+  final int val$f;
+  final int val$g;
+
+  static {
+    // Binds the native method bodies of this class.
+    fixHelper.fixfunc(new int[]{179, 1});
+  }
+
+  SoftwareScrollView$1(SoftwareScrollView scrollView, int index, int row, int column, int rowCount, int columnCount, int itemWidth, int itemHeight) {
+    val$h = scrollView;
+    val$a = index;
+    val$b = row;
+    val$c = column;
+    val$d = rowCount;
+    val$e = columnCount;
+    val$f = itemWidth;
+    val$g = itemHeight;
+  }
+  
+  @Override
+  public native void onFocusChange(View view, boolean hasFocus);
+}
