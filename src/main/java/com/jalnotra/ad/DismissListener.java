@@ -9,7 +9,7 @@ import com.jalnotra.popup2.FloatingWindow;
  * Holds the banner and the activity it was shown in, for use when the floating window is
  * dismissed.
  */
-final class DismissListener implements FloatingWindow.OnDismissListener {
+final class DismissListener implements FloatingWindow.DismissListener {
 	private BannerAdView adView;
 	private Activity activity;
 

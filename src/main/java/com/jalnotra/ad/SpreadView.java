@@ -131,7 +131,7 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 		adRequest.setBatteryLevel(AdSdk.batteryLevel);
 		parentLayout = new RelativeLayout(context);
 		adLayout = new AdOverlayLayout(getContext());
-		((ViewGroup)pview).addView(adLayout.createView(parentLayout, getContext(), 0, 0, 0, 0, true, 0,
+		((ViewGroup)pview).addView(adLayout.build(parentLayout, getContext(), 0, 0, 0, 0, true, 0,
 				"", "", this, this));
 		// Posted before the support library check, so message 0 goes out even if the constructor
 		// returns early.

@@ -73,4 +73,14 @@ public class BaseAds
 	public native String h();
 
 	public native Map i();
+
+	// Overridden by BannerAd and CustomTypeAd.
+	public native void onResponse(Response response);
+	protected native void initialize();
+	protected native void loadAd();
+	protected native void stopRefresh();
+	protected native void requestAd();
+	public native void pause();
+	public native void resume();
+	protected native void destroy();
 };

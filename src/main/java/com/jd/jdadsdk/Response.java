@@ -19,6 +19,9 @@ public class Response
 
 	public native int a();
 
+	// Read by AdMarkupParser and NativeAdListParser.
+	public native String getBody();
+
 	/**
 	 * Stores the values as given. headers keeps the caller's Map reference and is not copied.
 	 */
