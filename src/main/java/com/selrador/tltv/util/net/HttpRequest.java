@@ -14,6 +14,7 @@ import com.selrador.tltv.core.StatsReporter;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.Charset;
 import java.util.Map;
 
 import org.apache.http.conn.ConnectTimeoutException;
@@ -91,6 +92,10 @@ public class HttpRequest {
         return false;
     }
 
+    public static String fetch(String url) {
+        return fetch(url, null);
+    }
+
     public static String fetch(String url, Map<String, String> headers) {
         // A null user agent is skipped, so no user agent value is set.
         return fetchWithUserAgent(url, headers, null);
@@ -155,37 +160,69 @@ public class HttpRequest {
         return "";
     }
 
-    public native t a();
+    public t a() {
+        session = new w();
+        t request = new t(url);
+        if (gzip) request.a("Accept-Encoding", "gzip");
+        return request;
+    }
 
-    public native int a(boolean isProxied, long range, boolean exact) throws IOException;
+    public int a(boolean isProxied, long range, boolean exact) throws IOException {
+        y answer = session.a(response);
+        responseCode = answer.a();
+        if (responseCode == 200) downloadedBytes = answer.a(responseBuffer, range);
+        return 0;
+    }
 
-    public native void a(boolean gzip);
+    public void a(boolean gzip) {
+        this.gzip = gzip;
+    }
 
-    public native void b(String accept);
+    public void b(String accept) {
+        response.a("Accept", accept);
+    }
 
-    public native void c(String userAgent);
+    public void c(String userAgent) {
+        response.a("User-Agent", userAgent);
+    }
 
-    public native void a(String referer);
+    public void a(String referer) {
+        response.a("Referer", referer);
+    }
 
-    public native void b(int readTimeout);
+    public void b(int readTimeout) {
+        session.b(readTimeout);
+    }
 
-    public native void a(int connectTimeout);
+    public void a(int connectTimeout) {
+        session.a(connectTimeout);
+    }
 
-    public native void a(Map<String, String> headers);
+    public void a(Map<String, String> headers) {
+        for (Map.Entry<String, String> h : headers.entrySet()) response.a(h.getKey(), h.getValue());
+    }
 
-    public native int b(boolean isProxied) throws IOException;
+    public int b(boolean isProxied) throws IOException {
+        return a(isProxied, Long.MAX_VALUE, false);
+    }
 
     public native int f(String name);
 
-    public native int c();
+    public int c() {
+        return responseCode;
+    }
 
-    public native String b();
+    public String b() {
+        return new String(responseBuffer.toByteArray(), Charset.forName(charset));
+    }
 
     public native w.a_2 d(String key);
 
     public native w.a_2 e(String key);
 
-    private native long d();
+    private long d() {
+        return downloadedBytes;
+    }
 
     private native int a(y config);
 

@@ -1,0 +1,19 @@
+// Stand-in for a.t of the obfuscated OkHttp-like HTTP client (no registry serves it): a request
+// being built, the URL and the headers to send.
+package a;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class t {
+    final String a;
+    final Map<String, String> b = new LinkedHashMap<>();
+
+    public t(String url) {
+        a = url;
+    }
+
+    public void a(String name, String value) {
+        b.put(name, value);
+    }
+}
