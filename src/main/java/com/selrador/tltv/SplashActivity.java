@@ -2,6 +2,8 @@ package com.selrador.tltv;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -10,16 +12,18 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.tlmv.R;
 import com.selrador.tltv.data.ChannelManager;
 import com.selrador.tltv.data.PlaybackManager;
-import com.selrador.tltv.util.ChannelEntity;
 import com.selrador.tltv.util.DragListener;
 import com.selrador.tltv.util.UrlBuilder;
 import com.selrador.tltv.util.download.DownloadCallback;
 import com.selrador.tltv.util.download.DownloadTask;
 import com.selrador.tltv.util.system.ScreenMetrics;
+import com.selrador.tltv.util.system.metadata.MetaDataReader;
 import com.selrador.tltv.util.update.UpdateChecker;
 import com.selrador.tltv.util.update.UpdateInfo;
 import com.selrador.tltv.view.AppGridView;
@@ -30,11 +34,12 @@ import com.selrador.tltv.view.ControlBarView;
 import com.selrador.tltv.view.SplashAdView;
 import com.selrador.tltv.view.TipsView;
 import com.selrador.tltv.view.VideoPlayerView;
-import com.selrador.tltv.view.channel.ChannelView;
+import com.selrador.tltv.view.list.ChannelView;
 import com.selrador.tltv.view.dialog.AdDialog;
 import com.selrador.tltv.view.dialog.OptionsDialog;
 import com.selrador.tltv.view.textview.TlTVTextView;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -143,7 +148,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
         activity.handleDownloadFinished(task);
     }
 
-    static void access$2700(SplashActivity activity, ChannelEntity channel) {
+    static void access$2700(SplashActivity activity, ChannelView channel) {
         activity.applyChannel(channel);
     }
 
@@ -277,7 +282,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
 
     private native void initLayout(Context context);
 
-    private native void applyChannel(ChannelEntity channel);
+    private native void applyChannel(ChannelView channel);
 
     private native void parseUrl(String url);
 
@@ -287,7 +292,22 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
 
     private native void animateScale(float value);
 
-    private native void handleDownloadFinished(DownloadTask task);
+    /**
+     * On the main thread: a checked download goes to the package installer; a failed one shows
+     * its error on the item and as a toast. The item is found by its download url.
+     */
+    private void handleDownloadFinished(DownloadTask task) {
+        if (task.e() == null) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.fromFile(new File(task.d())), "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        } else {
+            hintView.onError((TextView) findViewById(R.id.application_layout).findViewWithTag(task.b())
+                    .findViewWithTag("app_download_tag"), R.string.download_failed);
+            showToast(task.e());
+        }
+    }
 
     private native void showToast(String message);
 
@@ -303,7 +323,29 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
 
     private native boolean isFullscreen();
 
-    private native boolean onMenuKey(int keyCode, KeyEvent event);
+    /**
+     * MENU opens or closes the software list; while it is open BACK closes it and the other keys
+     * go to it. False when the key is not the list's.
+     */
+    private boolean onMenuKey(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            if (isMenuShown()) {
+                hideMenu();
+            } else {
+                showMenu();
+            }
+            return true;
+        }
+        if (!isMenuShown()) {
+            return false;
+        }
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            hideMenu();
+        } else {
+            hintView.a(keyCode, event);
+        }
+        return true;
+    }
 
     private native void loadNext();
 
@@ -335,11 +377,24 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
 
     private native void toggleFullscreen();
 
-    private native void showMenu();
+    /**
+     * Shows AppGridView and fetches the software list (SERVER_URL + software.json) off the main
+     * thread; onResult fills the grid.
+     */
+    private void showMenu() {
+        hintView.a(true);
+        String url = new MetaDataReader().a(this, "SERVER_URL") + "software.json";
+        UpdateChecker.getInstance().a(this);
+        new Thread(() -> UpdateChecker.getInstance().a(url)).start();
+    }
 
-    private native void hideMenu();
+    private void hideMenu() {
+        hintView.a(false);
+    }
 
-    private native boolean isMenuShown();
+    private boolean isMenuShown() {
+        return hintView.i();
+    }
 
     private native void showExitDialog();
 
@@ -347,19 +402,36 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
 
     private native void refreshChannels();
 
+    // Called on the DownloadThread.
     @Override
-    public native void onDownloadFinished(DownloadTask task);
+    public void onDownloadFinished(DownloadTask task) {
+        uiHandler.post(() -> handleDownloadFinished(task));
+    }
 
+    // Called on the DownloadThread; shows the percentage on the item being downloaded.
     @Override
-    public native void onDownloadProgress(DownloadTask task, int progress);
+    public void onDownloadProgress(DownloadTask task, int progress) {
+        uiHandler.post(() -> hintView.onProgress((TextView) findViewById(R.id.application_layout)
+                .findViewWithTag(task.b()).findViewWithTag("app_download_tag"), progress));
+    }
 
     public native void showChannel(ChannelView channel, String source);
 
     @Override
     public native void onPress(Object paramObject);
 
+    // Called on UpdateChecker's ParseThread: the software list fills the grid, or a message says
+    // there is none.
     @Override
-    public native void onResult(boolean success, UpdateChecker checker);
+    public void onResult(boolean success, UpdateChecker checker) {
+        uiHandler.post(() -> {
+            if (success) {
+                hintView.a(checker.a());
+            } else {
+                showToast(getString(R.string.software_list_failed));
+            }
+        });
+    }
 
     @Override
     public native boolean onDrag(Object paramObject, int x, int y);

@@ -20,7 +20,7 @@ import com.selrador.tltv.util.Toggler;
 import com.selrador.tltv.util.c.Callback;
 import com.selrador.tltv.util.c.PlaylistLoader;
 import com.selrador.tltv.util.system.ScreenMetrics;
-import com.selrador.tltv.view.channel.ChannelView;
+import com.selrador.tltv.view.list.ChannelView;
 
 import java.util.ArrayList;
 
@@ -166,7 +166,7 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
         }
 
         @Override
-        public native void a(AbstractPlayer mp);
+        public native void onStart(AbstractPlayer mp);
     };
 
     private AbstractPlayer.OnCompletionListener playerStateListener = new AbstractPlayer.OnCompletionListener() {
@@ -175,7 +175,7 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
         }
 
         @Override
-        public native void a(AbstractPlayer mp);
+        public native void onCompletion(AbstractPlayer mp);
     };
 
     private AbstractPlayer.OnInfoListener playerInfoListener = new AbstractPlayer.OnInfoListener() {
@@ -184,7 +184,7 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
         }
 
         @Override
-        public native boolean a(AbstractPlayer mp, int what, int extra);
+        public native boolean onInfo(AbstractPlayer mp, int what, int extra);
     };
 
     private android.media.MediaPlayer.OnVideoSizeChangedListener videoSizeListener = new android.media.MediaPlayer.OnVideoSizeChangedListener() {
