@@ -10,13 +10,19 @@ public class LibUrlAuth {
 
     static {
         fixHelper.fixfunc(new int[]{60, 61});
+        System.loadLibrary("url_auth");
     }
 
     public static native String urlMakeAuth(int i, String str, long j, String str2);
 
-    private native void init(Context context);
+    private void init(Context context) {
+        token = context.getPackageName();
+    }
 
-    public native String makeAuthUrl(String str);
+    // Signs with uid 0 and the current time in seconds.
+    public String makeAuthUrl(String str) {
+        return urlMakeAuth(0, str, System.currentTimeMillis() / 1000, token);
+    }
 
     public static LibUrlAuth getInstance(Context context) {
         if (instance != null) {

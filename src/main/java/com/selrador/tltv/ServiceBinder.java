@@ -42,16 +42,24 @@ public abstract class ServiceBinder
             }
 
             @Override
-            public native void onServiceConnected(ComponentName name, IBinder service);
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                onBound(name, service);
+            }
 
             // Android calls this when the service process is lost. onServiceConnected may follow
             // if the service restarts.
             @Override
-            public native void onServiceDisconnected(ComponentName componentname);
+            public void onServiceDisconnected(ComponentName componentname) {
+                connected = false;
+                ServiceBinder.this.target = null;
+            }
 
         };
         this.target = target;
     }
 
-    public native void setHandler(Handler handler);
+    public void setHandler(Handler handler)
+    {
+        this.handler = handler;
+    }
 }

@@ -2,6 +2,7 @@ package com.selrador.tltv;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.IBinder;
 
 import com.ali.fixHelper;
@@ -48,10 +49,27 @@ public class ServiceClient extends ServiceBinder
 
     private native void connect();
 
+    /**
+     * Keeps the binder as the target, marks the client connected and hands the binder to the
+     * handler as message 0.
+     */
     @Override
-    protected native void onBound(ComponentName name, IBinder service);
+    protected void onBound(ComponentName name, IBinder service)
+    {
+        target = service;
+        connected = true;
+        if (handler != null)
+        {
+            handler.sendMessage(handler.obtainMessage(0, service));
+        }
+    }
 
     public native void bind(Context context);
 
-    public native void bindService(Context context, String packageName, String className);
+    public void bindService(Context context, String packageName, String className)
+    {
+        Intent intent = new Intent();
+        intent.setClassName(packageName, className);
+        context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+    }
 }

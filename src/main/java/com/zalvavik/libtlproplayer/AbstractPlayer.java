@@ -57,15 +57,29 @@ public abstract class AbstractPlayer {
     public interface DataSource {
     }
 
-    public native void setOnCompletionListener(OnCompletionListener onCompletionListener);
+    public void setOnCompletionListener(OnCompletionListener onCompletionListener) {
+        completionListener = onCompletionListener;
+    }
 
-    public native void setOnErrorListener(OnErrorListener onErrorListener);
+    public void setOnErrorListener(OnErrorListener onErrorListener) {
+        errorListener = onErrorListener;
+    }
 
-    public native void setOnProgressListener(OnProgressListener onProgressListener);
+    public void setOnProgressListener(OnProgressListener onProgressListener) {
+        progressListener = onProgressListener;
+    }
 
-    public native void setOnInfoListener(OnInfoListener onInfoListener);
+    public void setOnInfoListener(OnInfoListener onInfoListener) {
+        infoListener = onInfoListener;
+    }
 
-    public native void setOnStartListener(OnStartListener onStartListener);
+    public void setOnStartListener(OnStartListener onStartListener) {
+        playListener = onStartListener;
+    }
+
+    public void setOnPreparedListener(OnPreparedListener onPreparedListener) {
+        preparedListener = onPreparedListener;
+    }
 
     public native void setDataSource(DataSource dataSource);
 

@@ -20,6 +20,7 @@ public class tlProPlayer extends AbstractPlayer {
     static {
         fixHelper.fixfunc(new int[]{1050, 1051, 1052, 1053, 1054, 1055, 1056, 1057, 1058, 1059, 1060, 1061, 1062, 1063,
                 1064, 1065, 1066, 1067, 1068, 1069, 1070});
+        System.loadLibrary("tlproplayer");
         initLibrary();
     }
 
@@ -58,8 +59,43 @@ public class tlProPlayer extends AbstractPlayer {
             this.player = mp;
         }
 
+        // The engine's event codes: 1 prepared, 2 completed, 3 buffering percent, 6 started,
+        // 100 error and 200 info.
         @Override
-        public native void handleMessage(Message message);
+        public void handleMessage(Message message) {
+            switch (message.what) {
+                case 1:
+                    if (player.preparedListener != null) {
+                        player.preparedListener.onPrepared(player);
+                    }
+                    break;
+                case 2:
+                    if (player.completionListener != null) {
+                        player.completionListener.onCompletion(player);
+                    }
+                    break;
+                case 3:
+                    if (player.progressListener != null) {
+                        player.progressListener.onProgress(player, message.arg1);
+                    }
+                    break;
+                case 6:
+                    if (player.playListener != null) {
+                        player.playListener.onStart(player);
+                    }
+                    break;
+                case 100:
+                    if (player.errorListener != null) {
+                        player.errorListener.onError(player, message.arg1, message.arg2);
+                    }
+                    break;
+                case 200:
+                    if (player.infoListener != null) {
+                        player.infoListener.onInfo(player, message.arg1, message.arg2);
+                    }
+                    break;
+            }
+        }
     }
 
     private static final native void tlPro_init();
@@ -156,30 +192,55 @@ public class tlProPlayer extends AbstractPlayer {
     }
 
     @Override
-    public native void setSurface(Surface surface);
+    public void setSurface(Surface surface) {
+        _setsurface(surface);
+    }
 
     @Override
-    public native void setDataSource(String str);
+    public void setDataSource(String str) {
+        _setDataSource(str);
+    }
 
+    // Referer and User-Agent headers go to the engine before the url.
     @Override
-    public native void setDataSource(String str, Map<String, String> map);
+    public void setDataSource(String str, Map<String, String> map) {
+        if (map != null && map.containsKey("Referer")) {
+            _setRef(map.get("Referer"));
+        }
+        if (map != null && map.containsKey("User-Agent")) {
+            _setUA(map.get("User-Agent"));
+        }
+        _setDataSource(str);
+    }
 
     @Override
     protected native void finalize();
 
     public native void handleNativeEvent();
 
-    public native void prepareAsync();
+    public void prepareAsync() {
+        _prepareAsync();
+    }
 
-    public native void start();
+    public void start() {
+        _start();
+    }
 
-    public native void pause();
+    public void pause() {
+        _pause();
+    }
 
-    public native void resume();
+    public void resume() {
+        _resume();
+    }
 
-    public native void stop();
+    public void stop() {
+        _stop();
+    }
 
-    public native void release();
+    public void release() {
+        _release();
+    }
 
     public native void close();
 
@@ -189,7 +250,10 @@ public class tlProPlayer extends AbstractPlayer {
 
     public native void setCacheSize(int i);
 
-    public native void seekTo(int i);
+    // Milliseconds in, seconds to the engine.
+    public void seekTo(int i) {
+        _seek(i / 1000.0);
+    }
 
     public native void setReferer(String str);
 
@@ -197,9 +261,13 @@ public class tlProPlayer extends AbstractPlayer {
 
     public native void setChannel(String str, int i);
 
-    public native boolean isPlaying();
+    public boolean isPlaying() {
+        return _isPlaying();
+    }
 
-    public native void setLooping(boolean z);
+    public void setLooping(boolean z) {
+        _setLooping(z);
+    }
 
     // Rethrows any throwable without the compiler requiring a throws clause.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -1,6 +1,7 @@
 package com.selrador.tltv.util.system;
 
 import android.app.Activity;
+import android.util.DisplayMetrics;
 
 import com.ali.fixHelper;
 
@@ -18,7 +19,20 @@ public class ScreenMetrics {
         fixHelper.fixfunc(new int[]{2054, 2055, 2056});
     }
     
-    public native void a(Activity activity);    
-    public native int a();
-    public native int b();
+    public void a(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        width = metrics.widthPixels;
+        height = metrics.heightPixels;
+        density = metrics.density;
+        dpi = metrics.densityDpi;
+    }
+
+    public int a() {
+        return width;
+    }
+
+    public int b() {
+        return height;
+    }
 }

@@ -24,9 +24,32 @@ public class TextFile{
         this.path = path;
     }
 
-    public native boolean a();
-    public native String b();
-    public native void c();
+    public boolean a() {
+        try {
+            reader = new FileReader(path);
+            bufferedReader = new BufferedReader(reader);
+            return true;
+        } catch (FileNotFoundException e) {
+            return false;
+        }
+    }
+
+    public String b() {
+        try {
+            return bufferedReader.readLine();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public void c() {
+        try {
+            bufferedReader.close();
+        } catch (IOException e) {
+            Logger.error(e.getMessage());
+        }
+    }
+
     /**
      * Returns "" when a() is false or any exception is thrown. Otherwise it returns every line
      * joined by "\n", with no trailing newline.

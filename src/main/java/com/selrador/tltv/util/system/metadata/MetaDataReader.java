@@ -1,6 +1,8 @@
 package com.selrador.tltv.util.system.metadata;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 
 import com.ali.fixHelper;
 
@@ -14,6 +16,14 @@ public class MetaDataReader {
         fixHelper.fixfunc(new int[]{637, 1});
     }
     
-    public native String a(Context context, String name);
+    public String a(Context context, String name) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString(name);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 
 }
