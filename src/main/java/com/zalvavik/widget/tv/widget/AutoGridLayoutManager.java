@@ -3,6 +3,7 @@ package com.zalvavik.widget.tv.widget;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.ali.fixHelper;
 
@@ -27,7 +28,18 @@ public class AutoGridLayoutManager extends GridLayoutManager{
         super(context, spanCount, orientation, reverseLayout);
     }
 
+    /**
+     * spanSizeHint is taken once from the width of the first child laid out, so the first pass
+     * keeps the given span count; spanCountHint is the span count that fits wSpec's width.
+     */
     @Override
-    public native void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int wSpec, int hSpec);
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int wSpec, int hSpec) {
+        if (spanSizeHint == 0 && getChildCount() > 0) spanSizeHint = getDecoratedMeasuredWidth(getChildAt(0));
+        if (spanSizeHint > 0) {
+            spanCountHint = Math.max(1, (View.MeasureSpec.getSize(wSpec) - getPaddingLeft() - getPaddingRight()) / spanSizeHint);
+            setSpanCount(spanCountHint);
+        }
+        super.onMeasure(recycler, state, wSpec, hSpec);
+    }
 
 }

@@ -29,6 +29,10 @@ class FocusAnimator$4$1 implements View.OnLayoutChangeListener {
      * The new bounds come first, then the old bounds, each as left, top, right, bottom.
      */
     @Override
-    public native void onLayoutChange(View view, int i, int j, int k, int l, int i1, int j1, int k1, int l1);
+    public void onLayoutChange(View view, int i, int j, int k, int l, int i1, int j1, int k1, int l1)
+    {
+        val$listView.removeOnLayoutChangeListener(this);
+        this$1.owner.onScrollStart(val$listView, this$1.owner.previousView);
+    }
 
 }

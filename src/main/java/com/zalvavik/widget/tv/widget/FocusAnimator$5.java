@@ -2,6 +2,7 @@ package com.zalvavik.widget.tv.widget;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import com.ali.fixHelper;
 
@@ -43,5 +44,10 @@ class FocusAnimator$5
      * Called on every frame of the ValueAnimator this listener is attached to.
      */
     @Override
-    public native void onAnimationUpdate(ValueAnimator valueanimator);
+    public void onAnimationUpdate(ValueAnimator valueanimator)
+    {
+        View view = (View) animator.getTarget();
+        if (!assertionsOff && view == null) throw new AssertionError();
+        view.setScaleY((Float) animator.getAnimatedValue());
+    }
 }

@@ -27,6 +27,14 @@ class FocusAnimator$6 extends android.support.v7.widget.RecyclerView.OnScrollLis
      * SCROLL_STATE_SETTLING.
      */
     @Override
-    public native void onScrollStateChanged(RecyclerView recyclerview, int i);
+    public void onScrollStateChanged(RecyclerView recyclerview, int i)
+    {
+        if (i != RecyclerView.SCROLL_STATE_IDLE) {
+            owner.onScrollStart(recyclerview, owner.currentView);
+            return;
+        }
+        recyclerview.removeOnScrollListener(this);
+        owner.onScrollEnd(owner.previousView, owner.currentView);
+    }
 
 }

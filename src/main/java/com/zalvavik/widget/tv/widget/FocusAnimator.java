@@ -2,6 +2,8 @@ package com.zalvavik.widget.tv.widget;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -41,7 +43,9 @@ public class FocusAnimator implements FocusTracker.Listener {
         }
 
         @Override
-        public native void onAnimate(View oldFocus, View newFocus);
+        public void onAnimate(View oldFocus, View newFocus) {
+            if (oldFocus != null) animators.addAll(createFocusAnimators(oldFocus, false));
+        }
     };
 
     public AnimationCallback focusGainedCallback = new AnimationCallback() {
@@ -50,7 +54,9 @@ public class FocusAnimator implements FocusTracker.Listener {
         }
 
         @Override
-        public native void onAnimate(View oldFocus, View newFocus);
+        public void onAnimate(View oldFocus, View newFocus) {
+            if (newFocus != null && !pendingCancel) animators.addAll(createFocusAnimators(newFocus, true));
+        }
     };
 
     public AnimationCallback scrollCallback = new AnimationCallback() {
@@ -58,17 +64,22 @@ public class FocusAnimator implements FocusTracker.Listener {
             fixHelper.fixfunc(new int[]{2315, 1});
         }
 
+        /**
+         * A list that is still scrolling when focus lands in it reports its rest to onScrollEnd.
+         */
         @Override
-        public native void onAnimate(View oldFocus, View newFocus);
+        public void onAnimate(View oldFocus, View newFocus) {
+            if (newFocus != null && newFocus.getParent() instanceof RecyclerView
+                    && ((RecyclerView) newFocus.getParent()).getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+                ((RecyclerView) newFocus.getParent()).addOnScrollListener(new FocusAnimator$6(FocusAnimator.this));
+            }
+        }
     };
 
-    public AnimationCallback selectionCallback = new AnimationCallback() {
+    public AnimationCallback selectionCallback = new FocusAnimator$4(this) {
         static {
             fixHelper.fixfunc(new int[]{2345, 1});
         }
-
-        @Override
-        public native void onAnimate(View oldFocus, View newFocus);
     };
 
     /**
@@ -120,22 +131,61 @@ public class FocusAnimator implements FocusTracker.Listener {
     }
 
     @Override
-    public native void onFocusMoved(View oldFocus, View newFocus, View parent);
+    public void onFocusMoved(View oldFocus, View newFocus, View parent) {
+        previousView = oldFocus;
+        currentView = newFocus;
+    }
+
+    /**
+     * Scales oldFocus back to 1 and, unless cancel, newFocus up to scaleFactor; a running
+     * animation is first brought to its end.
+     */
+    @Override
+    public void onFocusAnimate(View oldFocus, View newFocus, boolean cancel) {
+        if (!enabled) return;
+        if (animatorSet != null) animatorSet.end();
+        pendingCancel = cancel;
+        animators.clear();
+        for (AnimationCallback callback : callbacks) callback.onAnimate(oldFocus, newFocus);
+        animatorSet = new AnimatorSet();
+        animatorSet.playTogether(animators);
+        animatorSet.setDuration(duration);
+        animatorSet.setStartDelay(startDelay);
+        animatorSet.start();
+    }
+
+    /**
+     * While a list moves, the running animation stands at its end values.
+     */
+    @Override
+    public void onScrollStart(View trigger, View previousView) {
+        if (animatorSet != null) animatorSet.end();
+    }
 
     @Override
-    public native void onFocusAnimate(View oldFocus, View newFocus, boolean cancel);
-
-    @Override
-    public native void onScrollStart(View trigger, View previousView);
-
-    @Override
-    public native void onScrollEnd(View prevView, View currentView);
+    public void onScrollEnd(View prevView, View currentView) {
+        onFocusAnimate(prevView, currentView, false);
+    }
 
     protected native StateSnapshot createState(View fromView, View toView);
 
-    protected native List<Animator> createScaleAnimators(View view, int frumValue, int toValue);
+    /**
+     * frumValue and toValue are widths in px; the height scales with the width.
+     */
+    protected List<Animator> createScaleAnimators(View view, int frumValue, int toValue) {
+        float width = view.getWidth();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleX", frumValue / width, toValue / width);
+        animator.addUpdateListener(new FocusAnimator$5(this, animator));
+        List<Animator> list = new ArrayList<Animator>();
+        list.add(animator);
+        return list;
+    }
 
-    protected native List<Animator> createFocusAnimators(View fromView, boolean willFocus);
+    protected List<Animator> createFocusAnimators(View fromView, boolean willFocus) {
+        int width = fromView.getWidth();
+        return createScaleAnimators(fromView, Math.round(width * fromView.getScaleX()),
+                willFocus ? Math.round(width * scaleFactor) : width);
+    }
 
     /**
      * Registers the callbacks in a fixed order: scroll, focus lost, focus gained, selection. Code
@@ -149,7 +199,9 @@ public class FocusAnimator implements FocusTracker.Listener {
     }
 
     @Override
-    public native void onItemRemoved(View previous, View current);
+    public void onItemRemoved(View previous, View current) {
+        onFocusAnimate(previous, current, false);
+    }
 
     protected native int[] computeLocation(View view);
 

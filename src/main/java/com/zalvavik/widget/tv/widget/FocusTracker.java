@@ -30,20 +30,41 @@ public class FocusTracker<X extends View> implements
         fixHelper.fixfunc(new int[]{2896, 2897, 2898, 2899, 2900, 2901, 2902});
     }
 
+    /**
+     * The move is reported from the item last seen focused, which oldFocus is not when that item
+     * left the window.
+     */
     @Override
-    public native void onGlobalFocusChanged(View oldFocus, View newFocus);
+    public void onGlobalFocusChanged(View oldFocus, View newFocus) {
+        lastFocused = focusedItem != null ? focusedItem : oldFocus;
+        focusedItem = (X) newFocus;
+        animator.onFocusMoved(lastFocused, newFocus, rootView);
+        animator.onFocusAnimate(lastFocused, newFocus, false);
+    }
+
+    /**
+     * A focused item that a layout took out of the window is reported as removed.
+     */
+    @Override
+    public void onGlobalLayout() {
+        if (focusedItem != null && !focusedItem.isAttachedToWindow()) {
+            animator.onItemRemoved(focusedItem, rootView.findFocus());
+            focusedItem = null;
+        }
+    }
 
     @Override
-    public native void onGlobalLayout();
-
-    @Override
-    public native void onScrollChanged();
+    public void onScrollChanged() {
+        animator.onScrollStart(rootView, focusedItem);
+    }
 
     /**
      * inTouchMode is true when the user is touching the screen rather than using keys or a D-pad.
      */
     @Override
-    public native void onTouchModeChanged(boolean inTouchMode);
+    public void onTouchModeChanged(boolean inTouchMode) {
+        animator.onFocusAnimate(inTouchMode ? focusedItem : null, focusedItem, inTouchMode);
+    }
 
     /**
      * Passes null attributes and style 0, so both constructors end in init.
@@ -56,14 +77,23 @@ public class FocusTracker<X extends View> implements
         init(context, attrs, defStyleAttr);
     }
 
-    private native void init(Context context, AttributeSet attrs, int defStyleAttr);
+    private void init(Context context, AttributeSet attrs, int defStyleAttr) {
+        animator = new FocusAnimator();
+    }
 
     /**
      * The valid values for mode are not defined in this class.
      */
     public native void setSelectionMode(int mode);
 
-    public native void setRootView(ViewGroup rootView);
+    public void setRootView(ViewGroup rootView) {
+        this.rootView = rootView;
+        ViewTreeObserver observer = rootView.getViewTreeObserver();
+        observer.addOnGlobalFocusChangeListener(this);
+        observer.addOnGlobalLayoutListener(this);
+        observer.addOnScrollChangedListener(this);
+        observer.addOnTouchModeChangeListener(this);
+    }
 
     /**
      * Events a FocusTracker reports. FocusAnimator implements all five.

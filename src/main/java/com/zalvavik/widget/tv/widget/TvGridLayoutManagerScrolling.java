@@ -33,18 +33,48 @@ public class TvGridLayoutManagerScrolling extends GridLayoutManager {
         super(context, spanCount, orientation, reverseLayout);
     }
 
-    private native boolean isScrollable(int layoutDirection, int direction);
+    /**
+     * layoutDirection is the orientation; true when direction runs along it.
+     */
+    private boolean isScrollable(int layoutDirection, int direction) {
+        return layoutDirection == VERTICAL ? direction == View.FOCUS_UP || direction == View.FOCUS_DOWN
+                : direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT;
+    }
 
-    protected native int getScrollDelta(int direction);
+    /**
+     * One row (or column) of children, negative toward the start.
+     */
+    protected int getScrollDelta(int direction) {
+        View child = getChildAt(0);
+        int size = getOrientation() == VERTICAL ? getDecoratedMeasuredHeight(child) : getDecoratedMeasuredWidth(child);
+        return direction == View.FOCUS_UP || direction == View.FOCUS_LEFT ? -size : size;
+    }
 
-    protected native int computeScrollTarget(int pos, int direction);
+    /**
+     * The adapter position next to pos in direction: a whole span count along the orientation,
+     * one across it.
+     */
+    protected int computeScrollTarget(int pos, int direction) {
+        int step = isScrollable(getOrientation(), direction) ? getSpanCount() : 1;
+        return direction == View.FOCUS_UP || direction == View.FOCUS_LEFT ? pos - step : pos + step;
+    }
 
     /**
      * RecyclerView calls this when no focusable view is found in the direction. Returning null
      * leaves focus where it is.
      */
     @Override
-    public native View onFocusSearchFailed(View focused, int direction, RecyclerView.Recycler recycler, RecyclerView.State state);
+    public View onFocusSearchFailed(View focused, int direction, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        View item = findContainingItemView(focused);
+        if (item == null) return null;
+        int target = computeScrollTarget(getPosition(item), direction);
+        if (target < 0 || target >= state.getItemCount()) return null;
+        if (isScrollable(getOrientation(), direction)) {
+            if (getOrientation() == VERTICAL) scrollVerticallyBy(getScrollDelta(direction), recycler, state);
+            else scrollHorizontallyBy(getScrollDelta(direction), recycler, state);
+        }
+        return findViewByPosition(target);
+    }
 
 
 }

@@ -2,6 +2,7 @@ package com.zalvavik.widget.tv.widget;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -32,12 +33,20 @@ public class TvLinearLayoutManager extends LinearLayoutManager {
      * recycler.
      */
     @Override
-    public native void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
+    }
 
     /**
      * Returning true tells RecyclerView that the manager has handled scrolling to the newly
      * focused child.
      */
     @Override
-    public native boolean onRequestChildFocus(RecyclerView parent, RecyclerView.State state, View child, View focused);
+    public boolean onRequestChildFocus(RecyclerView parent, RecyclerView.State state, View child, View focused) {
+        OrientationHelper helper = OrientationHelper.createOrientationHelper(this, getOrientation());
+        int delta = Math.min(0, helper.getDecoratedStart(child) - helper.getStartAfterPadding());
+        if (delta == 0) delta = Math.max(0, helper.getDecoratedEnd(child) - helper.getEndAfterPadding());
+        if (getOrientation() == VERTICAL) parent.smoothScrollBy(0, delta); else parent.smoothScrollBy(delta, 0);
+        return true;
+    }
 }
