@@ -1,6 +1,11 @@
 package com.selrador.tltv;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+import com.selrador.tltv.view.ChannelNumberView;
+import com.selrador.tltv.view.list.ChannelView;
+import com.tlmv.R;
 
 /**
  * Runnable bound to one activity. run takes no arguments, so all its state comes from that
@@ -22,7 +27,19 @@ class SplashActivity$1
         activity = splashactivity;
     }
 
+    // After the pause: the number typed plays its channel; a number no channel has shows a
+    // message and the channel playing stays.
     @Override
-    public native void run();
+    public void run() {
+        ChannelNumberView numberView = SplashActivity.access$4800(activity);
+        int num = numberView.a();
+        numberView.a(false);
+        ChannelView channel = SplashActivity.access$4400(activity).a(num);
+        if (channel != null) {
+            SplashActivity.access$2700(activity, channel);
+        } else if (num >= 0) {
+            Toast.makeText(activity, activity.getString(R.string.no_channel, num), Toast.LENGTH_LONG).show();
+        }
+    }
 
 }

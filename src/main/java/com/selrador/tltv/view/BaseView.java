@@ -30,7 +30,10 @@ public class BaseView extends AsyncLoader {
 
     public native boolean a(int keyCode, KeyEvent event);
 
-    public native boolean i();
+    // Whether the view is shown.
+    public boolean i() {
+        return visible;
+    }
 
     public native boolean b(int keyCode, KeyEvent event);
 

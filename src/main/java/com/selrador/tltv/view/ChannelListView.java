@@ -85,47 +85,158 @@ public class ChannelListView extends BaseView implements AdapterView.OnItemClick
 				fixHelper.fixfunc(new int[]{232, 1});
 			}
 
+			// A touch on the list stays on it and does not reach the screen below.
 			@Override
-			public native boolean onTouch(View v, MotionEvent event);
+			public boolean onTouch(View v, MotionEvent event) {
+				return true;
+			}
                 
         });
 		
 	}
     
-	private native ArrayList<ChannelView> a(ChannelManager source, int selectedCategory);
+	private ArrayList<ChannelView> a(ChannelManager source, int selectedCategory) {
+		return source.a().get(selectedCategory).channels;
+	}
+
 	private native void a(CategoryItem item);
-	private native void b(ChannelView view);
-	private native void g();
-	private native void h();
+
+	// Highlights view, looked up in its category.
+	private void b(ChannelView view) {
+		for (int i = 0; i < source.a().size(); i++) {
+			int channel = a(source, i).indexOf(view);
+			if (channel >= 0) {
+				a(i, channel);
+			}
+		}
+	}
+
+	private void g() {
+		categoryList.setOnItemClickListener(this);
+		channelList.setOnItemClickListener(this);
+	}
+
+	// The chosen category and channel show as checked rows.
+	private void h() {
+		categoryList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+		channelList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+	}
     
 	public native ListView a();
 	public native ChannelView a(ChannelManager source, boolean fixSource);
-	public native String a(ChannelView view);
-	public native ChannelView c();
-    public native void a(int category, int channel);	
+	/**
+	 * Highlights view, the channel playing; returns its category's name.
+	 */
+	public String a(ChannelView view) {
+		b(view);
+		return view.category;
+	}
+
+	/**
+	 * The highlighted channel.
+	 */
+	public ChannelView c() {
+		return a(source, selectedCategory).get(selectedChannel);
+	}
+
+	// Shows the channels of category with the row channel highlighted.
+    public void a(int category, int channel) {
+		selectedCategory = category;
+		selectedChannel = channel;
+		b(a(source, category));
+		categoryList.setItemChecked(category, true);
+		channelList.setItemChecked(channel, true);
+		channelList.setSelection(channel);
+	}
 	public native void a(Context context);
 	public native void a(Context context, ChannelManager source);
-	public native void a(ChannelManager source);
+	// Takes the categories of a newly read channel list.
+	public void a(ChannelManager source) {
+		this.source = source;
+		a(source.a());
+	}
 	public native void a(ChannelManager source,int category, int channel, boolean play);
-	public native void a(ArrayList<CategoryItem> categories);
-	public native void b(ArrayList<ChannelView> channels);
+	public void a(ArrayList<CategoryItem> categories) {
+		categoryAdapter = new CategoryAdapter(context, categories);
+		categoryList.setAdapter(categoryAdapter);
+	}
+
+	public void b(ArrayList<ChannelView> channels) {
+		channelAdapter = new ChannelAdapter(context, channels);
+		channelList.setAdapter(channelAdapter);
+	}
+
     @Override
-    public native void a(boolean visible);
+    public void a(boolean visible) {
+		this.visible = visible;
+		channelListLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
+	// Keys while the list is shown: up and down move, left and right change category, OK plays
+	// the highlighted channel.
     @Override
-    public native boolean a(int keyCode, KeyEvent event);
+    public boolean a(int keyCode, KeyEvent event) {
+		switch (keyCode) {
+			case KeyEvent.KEYCODE_DPAD_UP:
+				return b(keyCode, event);
+			case KeyEvent.KEYCODE_DPAD_DOWN:
+				return c(keyCode, event);
+			case KeyEvent.KEYCODE_DPAD_LEFT:
+				return d(keyCode, event);
+			case KeyEvent.KEYCODE_DPAD_RIGHT:
+				return e(keyCode, event);
+			case KeyEvent.KEYCODE_DPAD_CENTER:
+			case KeyEvent.KEYCODE_ENTER:
+				onItemClick(channelList, null, selectedChannel, 0);
+				return true;
+		}
+		return false;
+	}
+
 	@Override
-	public native boolean b(int keyCode, KeyEvent event);
+	public boolean b(int keyCode, KeyEvent event) {
+		if (selectedChannel > 0) {
+			a(selectedCategory, selectedChannel - 1);
+		}
+		return true;
+	}
+
 	@Override
-    public native boolean c(int keyCode, KeyEvent event);
+    public boolean c(int keyCode, KeyEvent event) {
+		if (selectedChannel < channelAdapter.getCount() - 1) {
+			a(selectedCategory, selectedChannel + 1);
+		}
+		return true;
+	}
+
+	// Left and right wrap around the ends of the categories.
 	@Override
-	public native boolean d(int keyCode, KeyEvent event);
+	public boolean d(int keyCode, KeyEvent event) {
+		a((selectedCategory + categoryAdapter.getCount() - 1) % categoryAdapter.getCount(), 0);
+		return true;
+	}
+
 	@Override
-	public native boolean e(int keyCode, KeyEvent event);
+	public boolean e(int keyCode, KeyEvent event) {
+		a((selectedCategory + 1) % categoryAdapter.getCount(), 0);
+		return true;
+	}
+
 	/**
 	 * position is the row index within the adapter of the list that was clicked.
+	 * A category shows its channels; a channel closes the list and goes to the handler to play
+	 * (message 0).
 	 */
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (parent == categoryList) {
+			a(position, 0);
+			return;
+		}
+		a(selectedCategory, position);
+		a(false);
+		handler.obtainMessage(0, c()).sendToTarget();
+	}
 	
 	public native ChannelView b(ChannelManager source,boolean changeCategory);
 	public native ChannelView b(ChannelManager source);

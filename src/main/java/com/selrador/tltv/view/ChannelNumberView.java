@@ -2,6 +2,7 @@ package com.selrador.tltv.view;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
@@ -29,11 +30,34 @@ public class ChannelNumberView extends BaseView {
 		channelNameView = (TextView)activity.findViewById(R.id.channel_name);
 	}
 
-    public native int a();
-    public native void a(int num);
+    /**
+     * The number typed so far, or -1 when nothing is typed.
+     */
+    public int a() {
+        return pendingInput.length() == 0 ? -1 : Integer.parseInt(pendingInput);
+    }
+
+    // One digit more, shown at once.
+    public void a(int num) {
+        pendingInput = pendingInput + num;
+        channelNumView.setText(pendingInput);
+        a(true);
+    }
+
     public native void b();
+
+    // Hidden, the number typed is dropped.
     @Override
-    public native void a(boolean visible);
-    public native void b(String name);
+    public void a(boolean visible) {
+        if (!visible) {
+            pendingInput = "";
+        }
+        this.visible = visible;
+        ((View) channelNumView.getParent()).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void b(String name) {
+        channelNameView.setText(name);
+    }
 
 }
