@@ -1,8 +1,10 @@
 package com.selrador.tltv.view;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,29 +36,59 @@ public class AppGridView extends BaseView implements FileDownloader.ProgressCall
     }
 
 
-    private native void a(TextView textView, String text);
+    private void a(TextView textView, String text) {
+        textView.setText(text);
+    }
 
-    private native void c(TextView textView, int color);
+    private void c(TextView textView, int color) {
+        textView.setTextColor(color);
+    }
+
+    // The progress callbacks may come from any thread; the views change on the handler's.
+    @Override
+    public void onStart2(TextView textView) {
+        handler.post(() -> {
+            c(textView, Color.WHITE);
+            a(textView, "0%");
+        });
+    }
 
     @Override
-    public native void a(TextView textView);
+    public void onProgress(TextView progressView, int progress) {
+        handler.post(() -> a(progressView, progress + "%"));
+    }
 
     @Override
-    public native void a(TextView progressView, int progress);
+    public native void onImage(TextView titleView, ImageView icon);
+
+    public void a(UpdateInfo app) {
+        appScrollView.setDownLoadListener(this);
+        appScrollView.a(app);
+    }
 
     @Override
-    public native void a(TextView titleView, ImageView icon);
+    public void a(boolean v) {
+        visible = v;
+        topView.setVisibility(v ? View.VISIBLE : View.GONE);
+    }
 
-    public native void a(UpdateInfo app);
-
+    // Keys while the grid is shown go to the grid.
     @Override
-    public native void a(boolean v);
+    public boolean a(int keyCode, KeyEvent event) {
+        return appScrollView.dispatchKeyEvent(event);
+    }
 
+    // errorCode is the string resource of the message shown on the item. The grid may then start
+    // another download; after a download that went to the installer it starts none until shown
+    // again (its Installed marks are out of date).
     @Override
-    public native boolean a(int keyCode, KeyEvent event);
-
-    @Override
-    public native void b(TextView progressView, int errorCode);
+    public void onError(TextView progressView, int errorCode) {
+        SoftwareScrollView.access$2700(appScrollView, false);
+        handler.post(() -> {
+            c(progressView, Color.RED);
+            a(progressView, progressView.getContext().getString(errorCode));
+        });
+    }
 
     @Override
     public native boolean b(int keyCode, KeyEvent event);

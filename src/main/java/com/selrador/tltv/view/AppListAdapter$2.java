@@ -33,5 +33,7 @@ class AppListAdapter$2 implements Runnable {
      */
     @Override
     @SuppressLint({"SdCardPath", "SimpleDateFormat"})
-    public native void run();
+    public void run() {
+        adapter.a(item, textView, imageView);
+    }
 }

@@ -1,7 +1,9 @@
 package com.selrador.tltv.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -99,42 +101,66 @@ public class AppListAdapter extends RecyclerView.Adapter {
                 String packageName = jsonObject.getString("package");
                 UpdateInfo.Item item = new UpdateInfo.Item();
                 // Install state is read once, at parse time, and this method never refreshes it.
-                item.setInstallState(PackageUtil.getInstallState(context, packageName));
-                item.setTitle(jsonObject.getString("title"));
-                item.setPackageName(packageName);
-                UpdateInfo.Icon icon = new UpdateInfo.Icon();
-                icon.setUrl(jsonObject.getString("icon"));
-                item.setIcon(icon);
-                UpdateInfo.Download download = new UpdateInfo.Download();
-                download.setUrl(jsonObject.getString("url"));
-                download.setMd5(jsonObject.getString("md5"));
-                item.setDownload(download);
+                item.a(PackageUtil.getInstallState(context, packageName));
+                item.a(jsonObject.getString("title"));
+                item.b(packageName);
+                UpdateInfo.Tag icon = new UpdateInfo.Tag();
+                icon.a(jsonObject.getString("icon"));
+                item.a(icon);
+                UpdateInfo.FileLink download = new UpdateInfo.FileLink();
+                download.a(jsonObject.getString("url"));
+                download.b(jsonObject.getString("md5"));
+                item.a(download);
                 list.add(item);
             }
         }
         return list;
     }
 
-    private native void a();
+    private void a() {
+        loader = new ImageLoader();
+    }
 
     private native String b();
 
-    public native AppViewHolder a(ViewGroup parent, int viewType);
+    public AppViewHolder a(ViewGroup parent, int viewType) {
+        return new AppViewHolder(LayoutInflater.from(context).inflate(R.layout.app_list_item, parent, false));
+    }
 
     public native void a(FileDownloader.ProgressCallback callback);
 
-    public native void a(UpdateInfo.Item item, TextView textView, ImageView imageView);
+    // Loads the icon off the main thread (AppListAdapter$2) and sets it on the main thread.
+    public void a(UpdateInfo.Item item, TextView textView, ImageView imageView) {
+        Bitmap bitmap = loader.a(item.d().a());
+        imageView.post(() -> imageView.setImageBitmap(bitmap));
+    }
 
-    public native void a(OnItemLongClickListener listener);
+    public void a(OnItemLongClickListener listener) {
+        longClickListener = listener;
+    }
 
-    public native void a(AppViewHolder holder, int position);
+    public void a(AppViewHolder holder, int position) {
+        UpdateInfo.Item item = items.get(position);
+        holder.title.setText(item.a());
+        new Thread(new AppListAdapter$2(this, item, holder.title, holder.icon)).start();
+        holder.itemView.setOnLongClickListener(v -> {
+            longClickListener.onItemLongClick(v, position);
+            return true;
+        });
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return items.size();
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        a((AppViewHolder) holder, position);
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return a(parent, viewType);
+    }
 }

@@ -36,6 +36,12 @@ class SoftwareScrollView$1
     val$g = itemHeight;
   }
   
+  // Marks the focused item and makes it the selected one; ScrollView scrolls it into view.
   @Override
-  public native void onFocusChange(View view, boolean hasFocus);
+  public void onFocusChange(View view, boolean hasFocus) {
+    if (hasFocus) {
+      SoftwareScrollView.access$2000(val$h, val$a);
+    }
+    view.setBackgroundColor(hasFocus ? 0xff3366cc : 0);
+  }
 }

@@ -33,5 +33,7 @@ class SoftwareScrollView$3
   
   @Override
   @SuppressLint({"SdCardPath", "SimpleDateFormat"})
-  public native void run();
+  public void run() {
+    SoftwareScrollView.access$2100(val$d, val$a, val$b, val$c);
+  }
 }

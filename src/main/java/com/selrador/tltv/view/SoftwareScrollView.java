@@ -1,6 +1,7 @@
 package com.selrador.tltv.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
@@ -10,8 +11,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.tlmv.R;
 import com.selrador.tltv.util.ImageLoader;
 import com.selrador.tltv.util.net.FileDownloader;
+import com.selrador.tltv.util.system.app.PackageUtil;
 import com.selrador.tltv.util.update.UpdateInfo;
 
 import java.util.ArrayList;
@@ -49,7 +52,7 @@ public class SoftwareScrollView extends ScrollView {
         fixHelper.fixfunc(new int[]{784, 785, 786, 787, 788, 789, 790, 791, 792});
     }
 
-    // Accessors used by the listener classes SoftwareScrollView$1..$3.
+    // Accessors used by the listener classes SoftwareScrollView$1..$3 (and AppGridView.onError).
     static int access$2000(SoftwareScrollView view, int index) {
         // Returns the stored value so the caller can use it as an expression. The index is not
         // range-checked.
@@ -120,24 +123,119 @@ public class SoftwareScrollView extends ScrollView {
         a(context);
     }
         
-    private native void a(Context context);   
-    
-    private native String getDownloadFilePath();
-    private native void a(UpdateInfo.Item item, TextView titleView, ImageView iconView);    
- 
-    private native int a(int y, int x);
-    
+    private void a(Context context) {
+        this.context = context;
+        views = new ArrayList<View>();
+        dialog = new ImageLoader();
+        container = new LinearLayout(context);
+        container.setOrientation(LinearLayout.VERTICAL);
+        addView(container);
+    }
+
+    // The folder the APKs are saved in.
+    private String getDownloadFilePath() {
+        return context.getExternalFilesDir(null).getPath();
+    }
+
+    // Loads the icon off the main thread (SoftwareScrollView$3) and sets it on the main thread.
+    private void a(UpdateInfo.Item item, TextView titleView, ImageView iconView) {
+        Bitmap bitmap = dialog.a(item.d().a());
+        iconView.post(() -> iconView.setImageBitmap(bitmap));
+    }
+
+    // The index of the item at row y, column x.
+    private int a(int y, int x) {
+        return y * columns + x;
+    }
+
     public native int getLineSize();
     public native int getSelectIndex();
-    public native void a(UpdateInfo items);    
-    
+
+    /**
+     * Shows the items of all groups in a grid of columns per row: icon, title, download progress
+     * and whether the package is installed. The first item takes the focus.
+     */
+    public void a(UpdateInfo items) {
+        container.removeAllViews();
+        views.clear();
+        installing = false;
+        selectIndex = 0;
+        ArrayList<UpdateInfo.Item> list = new ArrayList<UpdateInfo.Item>();
+        for (UpdateInfo.Group group : items.a()) {
+            list.addAll(group.b());
+        }
+        lineSize = (list.size() + columns - 1) / columns;
+        int itemWidth = context.getResources().getDisplayMetrics().widthPixels / columns;
+        LinearLayout line = null;
+        for (int i = 0; i < list.size(); i++) {
+            UpdateInfo.Item item = list.get(i);
+            if (i % columns == 0) {
+                line = new LinearLayout(context);
+                container.addView(line);
+            }
+            LinearLayout layout = new LinearLayout(context);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            // The download url finds the item's views again when its download reports.
+            layout.setTag(item.c().a());
+            layout.setFocusable(true);
+            ImageView icon = new ImageView(context);
+            layout.addView(icon, itemHeight * 2, itemHeight * 2);
+            TextView title = new TextView(context);
+            title.setTag(titleTag);
+            title.setText(item.a());
+            layout.addView(title);
+            TextView download = new TextView(context);
+            download.setTag(downloadTag);
+            layout.addView(download);
+            TextView install = new TextView(context);
+            install.setTag(installTag);
+            item.a(PackageUtil.getInstallState(context, item.b()));
+            install.setText(item.e() ? context.getString(R.string.app_installed) : "");
+            layout.addView(install);
+            layout.setOnFocusChangeListener(new SoftwareScrollView$1(this, i, i / columns, i % columns,
+                    lineSize, columns, itemWidth, itemHeight));
+            layout.setOnClickListener(new SoftwareScrollView$2(this, item, i));
+            line.addView(layout, itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
+            views.add(layout);
+            new Thread(new SoftwareScrollView$3(this, item, title, icon)).start();
+        }
+        if (!views.isEmpty()) {
+            views.get(0).requestFocus();
+        }
+    }
+
     /**
      * Replaces ScrollView's key dispatch. Default arrow-key scrolling and child dispatch happen
      * only if this calls super.
      */
     @Override
-    public native boolean dispatchKeyEvent(KeyEvent event);
-    public native void setDownLoadListener(FileDownloader.ProgressCallback downloadListener);
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || views.isEmpty()) {
+            return super.dispatchKeyEvent(event);
+        }
+        int y = selectIndex / columns, x = selectIndex % columns;
+        switch (event.getKeyCode()) {
+            case KeyEvent.KEYCODE_DPAD_LEFT: x--; break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT: x++; break;
+            case KeyEvent.KEYCODE_DPAD_UP: y--; break;
+            case KeyEvent.KEYCODE_DPAD_DOWN: y++; break;
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
+                return views.get(selectIndex).performClick();
+            default:
+                return super.dispatchKeyEvent(event);
+        }
+        int index = a(y, x);
+        if (x >= 0 && x < columns && index >= 0 && index < views.size()) {
+            selectIndex = index;
+            views.get(index).requestFocus();
+        }
+        return true;
+    }
+
+    public void setDownLoadListener(FileDownloader.ProgressCallback downloadListener) {
+        this.downloadListener = downloadListener;
+    }
     
     
 }

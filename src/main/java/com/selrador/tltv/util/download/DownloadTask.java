@@ -2,6 +2,13 @@ package com.selrador.tltv.util.download;
 
 import android.content.Context;
 
+import java.io.File;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 import com.ali.fixHelper;
 
 /**
@@ -43,16 +50,59 @@ public class DownloadTask {
         g();
     }
     
-    public native boolean a();    
-    public native String b();    
-    public native String c();   
-    public native String d();   
-    
-    public native String e();    
-    public native DownloadCallback f();    
-    public native void a(DownloadCallback listener);
-    
-    private native void g();
-    private native void h();
+    /**
+     * Checks the downloaded file against the expected size (when above 0) and checksum (when
+     * given). A failed check keeps its reason for e() and deletes the file.
+     */
+    public boolean a() {
+        File file = new File(d());
+        try {
+            if (!file.isFile() || fileSize > 0 && file.length() != fileSize) {
+                errorMessage = "Download failed";
+            } else if (checksum != null && !checksum.equalsIgnoreCase(String.format("%032x",
+                    new BigInteger(1, MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath())))))) {
+                errorMessage = "Checksum mismatch";
+            } else {
+                return true;
+            }
+        } catch (IOException | NoSuchAlgorithmException e) {
+            errorMessage = e.toString();
+        }
+        h();
+        return false;
+    }
+
+    public String b() {
+        return url;
+    }
+
+    public String c() {
+        return tempPath;
+    }
+
+    public String d() {
+        return new File(savePath, fileName).getPath();
+    }
+
+    public String e() {
+        return errorMessage;
+    }
+
+    public DownloadCallback f() {
+        return listener;
+    }
+
+    public void a(DownloadCallback listener) {
+        this.listener = listener;
+    }
+
+    private void g() {
+        tempName = fileName + ".tmp";
+        tempPath = new File(savePath, tempName).getPath();
+    }
+
+    private void h() {
+        new File(d()).delete();
+    }
   
 }

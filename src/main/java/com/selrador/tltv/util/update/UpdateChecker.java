@@ -1,7 +1,12 @@
 package com.selrador.tltv.util.update;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.selrador.tltv.util.net.HttpRequest;
+
+import java.util.ArrayList;
 
 public class UpdateChecker {
 
@@ -27,13 +32,30 @@ public class UpdateChecker {
         return instance;
     }
 
-    public native void a(ResultListener listener);
+    public void a(ResultListener listener) {
+        this.listener = listener;
+    }
 
-    public native UpdateInfo a();
+    public UpdateInfo a() {
+        return info;
+    }
 
-    public native boolean a(String updateUrl);
+    /**
+     * Fetches the list on the calling thread, then parses it on a ParseThread that reports to the
+     * listener. False while an earlier check is still running.
+     */
+    public boolean a(String updateUrl) {
+        if (checking) {
+            return false;
+        }
+        checking = true;
+        new ParseThread(updateUrl).start();
+        return true;
+    }
 
-    private native String b(String url);
+    private String b(String url) {
+        return HttpRequest.fetch(url);
+    }
 
     private class ParseThread extends Thread {
 
@@ -51,13 +73,53 @@ public class UpdateChecker {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            info = a(content);
+            checking = false;
+            listener.onResult(info != null, UpdateChecker.this);
+        }
 
-        private native UpdateInfo a(String content);
+        // null when the content is not a JSON object (no server gives "").
+        private UpdateInfo a(String content) {
+            JSONObject root = JSON.parseObject(content);
+            if (root == null) {
+                return null;
+            }
+            ArrayList<UpdateInfo.Group> groups = new ArrayList<>();
+            JSONArray array = root.getJSONArray("groups");
+            for (int i = 0; i < array.size(); i++) {
+                groups.add(b(array.getJSONObject(i)));
+            }
+            UpdateInfo info = new UpdateInfo();
+            info.a(groups);
+            return info;
+        }
 
-        private native UpdateInfo.Group b(JSONObject groupObj);
+        private UpdateInfo.Group b(JSONObject groupObj) {
+            UpdateInfo.Group group = new UpdateInfo.Group();
+            group.a(groupObj.getString("name"));
+            ArrayList<UpdateInfo.Item> items = new ArrayList<>();
+            JSONArray array = groupObj.getJSONArray("items");
+            for (int i = 0; i < array.size(); i++) {
+                items.add(a(array.getJSONObject(i)));
+            }
+            group.a(items);
+            return group;
+        }
 
-        private native UpdateInfo.Item a(JSONObject itemObj);
+        private UpdateInfo.Item a(JSONObject itemObj) {
+            UpdateInfo.Item item = new UpdateInfo.Item();
+            item.a(itemObj.getString("title"));
+            item.b(itemObj.getString("package"));
+            UpdateInfo.Tag icon = new UpdateInfo.Tag();
+            icon.a(itemObj.getString("icon"));
+            item.a(icon);
+            UpdateInfo.FileLink link = new UpdateInfo.FileLink();
+            link.a(itemObj.getString("url"));
+            link.b(itemObj.getString("md5"));
+            item.a(link);
+            return item;
+        }
     }
 
     public interface ResultListener {

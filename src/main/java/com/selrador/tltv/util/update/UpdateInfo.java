@@ -15,9 +15,13 @@ public class UpdateInfo {
         fixHelper.fixfunc(new int[]{1475, 1476});
     }
 
-    public native ArrayList<Group> a();
+    public ArrayList<Group> a() {
+        return groups;
+    }
 
-    public native void a(ArrayList<Group> groups);
+    public void a(ArrayList<Group> groups) {
+        this.groups = groups;
+    }
 
     /**
      * One named section holding its own list of items.
@@ -34,19 +38,28 @@ public class UpdateInfo {
 
         public native String a();
 
-        public native void a(String name);
+        public void a(String name) {
+            this.name = name;
+        }
 
-        public native void a(ArrayList<Item> entries);
+        public void a(ArrayList<Item> entries) {
+            this.entries = entries;
+        }
 
-        public native ArrayList<Item> b();
+        public ArrayList<Item> b() {
+            return entries;
+        }
     }
 
     /**
-     * One entry with text fields, a file link, an optional tag and a featured flag.
+     * One entry: title and package name, the APK's file link, the icon (tag) and whether the
+     * package is installed.
      */
     public static class Item {
 
         private String title;
+
+        private String packageName;
 
         private String date;
 
@@ -61,43 +74,63 @@ public class UpdateInfo {
         /**
          * Stays false unless it is set explicitly.
          */
-        private boolean featured = false;
+        private boolean installed = false;
 
         static {
             fixHelper.fixfunc(new int[]{1623, 1624, 1625, 1626, 1627, 1628, 1629, 1630, 1631, 1632, 1633, 1634});
         }
 
-        public native String a();
+        public String a() {
+            return title;
+        }
 
-        public native void a(FileLink link);
+        public void a(FileLink link) {
+            this.link = link;
+        }
 
-        public native void a(Tag tag);
+        public void a(Tag tag) {
+            this.tag = tag;
+        }
 
-        public native void a(String value);
+        public void a(String value) {
+            this.title = value;
+        }
 
-        public native void a(boolean featured);
+        public void a(boolean installed) {
+            this.installed = installed;
+        }
 
-        public native String b();
+        public String b() {
+            return packageName;
+        }
 
-        public native void b(String value);
+        public void b(String value) {
+            this.packageName = value;
+        }
 
-        public native FileLink c();
+        public FileLink c() {
+            return link;
+        }
 
         public native void c(String value);
 
-        public native Tag d();
+        public Tag d() {
+            return tag;
+        }
 
         public native void d(String value);
 
-        public native boolean e();
+        public boolean e() {
+            return installed;
+        }
     }
 
     /**
-     * A simple name and value pair attached to an item.
+     * An item's icon: its url, and a value that nothing reads.
      */
     public static class Tag {
 
-        private String name;
+        private String url;
 
         private String value;
 
@@ -105,30 +138,44 @@ public class UpdateInfo {
             fixHelper.fixfunc(new int[]{1670, 1671, 1672});
         }
 
-        public native String a();
+        public String a() {
+            return url;
+        }
 
-        public native void a(String name);
+        public void a(String url) {
+            this.url = url;
+        }
 
         public native void b(String value);
     }
 
     /**
-     * Holds a url together with a path for the same file.
+     * Holds a file's url together with its md5 checksum.
      */
     public static class FileLink {
 
         private String url;
 
-        private String path;
+        private String md5;
 
         static {
             fixHelper.fixfunc(new int[]{1619, 1620, 1621});
         }
 
-        public native String a();
+        public String a() {
+            return url;
+        }
 
-        public native void a(String url);
+        public void a(String url) {
+            this.url = url;
+        }
 
-        public native void b(String path);
+        public String b() {
+            return md5;
+        }
+
+        public void b(String md5) {
+            this.md5 = md5;
+        }
     }
 }
