@@ -24,7 +24,11 @@ class SplashActivity$3 extends Thread
         val$url = s;
     }
 
+    // Reads the channel list into the activity's ChannelManager, then tells the main thread.
     @Override
-    public native void run();
+    public void run() {
+        SplashActivity.access$4400(activity).a(val$url);
+        SplashActivity.access$4600(activity).sendEmptyMessage(1);
+    }
 
 }

@@ -1,18 +1,21 @@
 package com.selrador.tltv;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.tlmv.R;
@@ -95,7 +98,25 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 0: // a channel to play (ChannelListView)
+                    applyChannel((ChannelView) msg.obj);
+                    break;
+                case 1: // the channel list was read (SplashActivity$3)
+                    onReady();
+                    break;
+                case R.id.back_bar: // the playing stream's position and duration (VideoPlayerView)
+                    hideSplash();
+                    if (!isFullscreen()) {
+                        footerView.a(msg.arg1, msg.arg2);
+                    }
+                    break;
+                case R.id.seekBar: // the seek bar was moved (ControlBarView)
+                    menuView.a(menuView.c(), footerView.b());
+                    break;
+            }
+        }
     };
 
     static {
@@ -280,13 +301,55 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
 
     private native void setGridSize(int cols, int rows);
 
-    private native void initLayout(Context context);
+    /**
+     * Builds the screen's parts on R.layout.main, all sharing uiHandler.
+     */
+    private void initLayout(Context context) {
+        deviceInfo = new ScreenMetrics();
+        deviceInfo.a(this);
+        progressView = new TipsView(this, uiHandler);
+        bannerView = new SplashAdView(this, uiHandler);
+        menuView = new VideoPlayerView(this, uiHandler);
+        focusTracker = new ChannelInfoView(this, uiHandler, adEnabled);
+        dialogView = new ChannelListView(this, uiHandler);
+        contentView = new ChannelNumberView(this, uiHandler);
+        footerView = new ControlBarView(this, uiHandler);
+        hintView = new AppGridView(this, uiHandler);
+        gestureDetector = new GestureDetector(context, new GestureListener());
+        dataStore = new PlaybackManager(context);
+        configStore = new ChannelManager();
+    }
 
-    private native void applyChannel(ChannelView channel);
+    /**
+     * Plays channel, remembers it as the channel watched last and shows it on the info bar.
+     */
+    private void applyChannel(ChannelView channel) {
+        activePosition = configStore.b().indexOf(channel);
+        dataStore.a(channel.num);
+        menuView.a(channel);
+        showChannel(channel, null);
+    }
 
     private native void parseUrl(String url);
 
-    private native boolean onBackKey(int keyCode, KeyEvent event);
+    // BACK closes the overlay that is open, else asks whether to exit.
+    private boolean onBackKey(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        if (dialogView.i()) {
+            dialogView.a(false);
+        } else if (contentView.i()) {
+            contentView.a(false);
+        } else if (focusTracker.i()) {
+            focusTracker.a(false);
+        } else if (bannerView.i()) {
+            hideSplash();
+        } else {
+            showExitDialog();
+        }
+        return true;
+    }
 
     private native void requestPermissions();
 
@@ -309,19 +372,64 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
         }
     }
 
-    private native void showToast(String message);
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
 
-    private native boolean onDpadKey(int keyCode, KeyEvent event);
+    // DPAD_UP and DPAD_DOWN change channel as CHANNEL_UP and CHANNEL_DOWN do.
+    // While the channel list is open it takes these keys; else OK opens it at the channel playing
+    // and DPAD_LEFT/RIGHT play the previous or next source, shown on the info bar.
+    private boolean onDpadKey(int keyCode, KeyEvent event) {
+        if (dialogView.i()) {
+            return dialogView.a(keyCode, event);
+        }
+        if (activePosition >= 0 && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
+            dialogView.a(configStore);
+            dialogView.a(configStore.b().get(activePosition));
+            dialogView.a(true);
+            return true;
+        }
+        if (activePosition >= 0 && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) {
+            menuView.b(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT);
+            focusTracker.a(true);
+            return true;
+        }
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+            return onMediaKey(keyCode == KeyEvent.KEYCODE_DPAD_UP ? KeyEvent.KEYCODE_CHANNEL_UP
+                    : KeyEvent.KEYCODE_CHANNEL_DOWN, event);
+        }
+        return false;
+    }
 
-    private native void startLoading();
+    /**
+     * Shows TipsView and reads the channel list (SERVER_URL + channels.json) off the main thread;
+     * onReady follows through uiHandler.
+     */
+    private void startLoading() {
+        loading = true;
+        progressView.a(true);
+        new SplashActivity$3(this, new MetaDataReader().a(this, "SERVER_URL") + "channels.json").start();
+    }
 
     private native void startDownload(String url);
 
-    private native boolean onMediaKey(int keyCode, KeyEvent event);
+    // CHANNEL_UP plays the previous channel, CHANNEL_DOWN the next, wrapping at the ends.
+    private boolean onMediaKey(int keyCode, KeyEvent event) {
+        ArrayList<ChannelView> channels = configStore.b();
+        if (keyCode != KeyEvent.KEYCODE_CHANNEL_UP && keyCode != KeyEvent.KEYCODE_CHANNEL_DOWN || channels.isEmpty()) {
+            return false;
+        }
+        int step = keyCode == KeyEvent.KEYCODE_CHANNEL_UP ? channels.size() - 1 : 1;
+        applyChannel(channels.get((activePosition + step) % channels.size()));
+        return true;
+    }
 
     private native void playUrl(String url);
 
-    private native boolean isFullscreen();
+    // Full screen hides the system bars (and the overlays).
+    private boolean isFullscreen() {
+        return (getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0;
+    }
 
     /**
      * MENU opens or closes the software list; while it is open BACK closes it and the other keys
@@ -349,9 +457,27 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
 
     private native void loadNext();
 
-    private native boolean onNumberKey(int keyCode, KeyEvent event);
+    // Digits show the number typed; after a pause (SplashActivity$1), or on OK, its channel plays.
+    private boolean onNumberKey(int keyCode, KeyEvent event) {
+        if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
+            contentView.a(keyCode - KeyEvent.KEYCODE_0);
+            ChannelView channel = configStore.a(contentView.a());
+            contentView.b(channel != null ? channel.name : "");
+            uiHandler.removeCallbacksAndMessages(contentView);
+            uiHandler.postAtTime(new SplashActivity$1(this), contentView, SystemClock.uptimeMillis() + 3000);
+            return true;
+        }
+        if (contentView.i() && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
+            uiHandler.removeCallbacksAndMessages(contentView);
+            new SplashActivity$1(this).run();
+            return true;
+        }
+        return false;
+    }
 
-    private native void hideSplash();
+    private void hideSplash() {
+        bannerView.c();
+    }
 
     private native boolean onVolumeKey(int keyCode, KeyEvent event);
 
@@ -359,7 +485,21 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
 
     private native boolean onSearchKey(int keyCode, KeyEvent event);
 
-    private native void onReady();
+    /**
+     * The list is read: plays the channel watched last, else the first; with no channel a message
+     * says so.
+     */
+    private void onReady() {
+        loading = false;
+        progressView.a(false);
+        ArrayList<ChannelView> channels = configStore.b();
+        if (channels.isEmpty()) {
+            showToast(getString(R.string.no_channels));
+            return;
+        }
+        ChannelView last = configStore.a(dataStore.a());
+        applyChannel(last != null ? last : channels.get(0));
+    }
 
     private native void finishSetup();
 
@@ -371,11 +511,27 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
 
     private native void stopTimer();
 
-    private native void enterFullscreen();
+    // The video alone: the overlays hide and stay hidden until full screen ends.
+    private void enterFullscreen() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        focusTracker.a(false);
+        dialogView.a(false);
+        contentView.a(false);
+        footerView.a(false);
+    }
 
-    private native void exitFullscreen();
+    private void exitFullscreen() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        focusTracker.a(true);
+    }
 
-    private native void toggleFullscreen();
+    private void toggleFullscreen() {
+        if (isFullscreen()) {
+            exitFullscreen();
+        } else {
+            enterFullscreen();
+        }
+    }
 
     /**
      * Shows AppGridView and fetches the software list (SERVER_URL + software.json) off the main
@@ -396,9 +552,16 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
         return hintView.i();
     }
 
-    private native void showExitDialog();
+    // OK finishes (SplashActivity$4), Cancel stays (SplashActivity$5).
+    private void showExitDialog() {
+        new AlertDialog.Builder(this).setMessage(R.string.exit_app)
+                .setPositiveButton(android.R.string.ok, new SplashActivity$4(this))
+                .setNegativeButton(android.R.string.cancel, new SplashActivity$5(this)).show();
+    }
 
-    private native void releasePlayer();
+    private void releasePlayer() {
+        menuView.g();
+    }
 
     private native void refreshChannels();
 
@@ -415,7 +578,17 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
                 .findViewWithTag(task.b()).findViewWithTag("app_download_tag"), progress));
     }
 
-    public native void showChannel(ChannelView channel, String source);
+    /**
+     * The info bar shows the channel with the previous and next ones.
+     */
+    public void showChannel(ChannelView channel, String source) {
+        ArrayList<ChannelView> channels = configStore.b();
+        int i = channels.indexOf(channel);
+        int n = channels.size();
+        focusTracker.b(channel.toString());
+        focusTracker.c("\u25b2 " + channels.get((i + n - 1) % n) + "\n\u25bc " + channels.get((i + 1) % n));
+        focusTracker.a(true);
+    }
 
     @Override
     public native void onPress(Object paramObject);
@@ -446,41 +619,85 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
      * Sees every key event before onKeyDown and onKeyUp. Returning true stops the event there.
      */
     @Override
-    public native boolean dispatchKeyEvent(KeyEvent event);
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return super.dispatchKeyEvent(event);
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        super.finish();
+    }
 
     @Override
     public native void onClick(View paramView);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        initLayout(this);
+        bannerView.d();
+        startLoading();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        uiHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Returning true consumes the key. Returning false lets the default handling run, such as back
      * finishing the activity.
      */
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent paramKeyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent paramKeyEvent) {
+        // OK while the splash shows only hides it.
+        if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && bannerView.i()) {
+            hideSplash();
+            return true;
+        }
+        // The software list takes every key while it is open; then each kind of key has its handler.
+        if (onMenuKey(keyCode, paramKeyEvent) || onBackKey(keyCode, paramKeyEvent)
+                || onNumberKey(keyCode, paramKeyEvent) || onDpadKey(keyCode, paramKeyEvent)
+                || onMediaKey(keyCode, paramKeyEvent)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, paramKeyEvent);
+    }
 
     @Override
-    public native boolean onKeyUp(int keyCode, KeyEvent paramKeyEvent);
+    public boolean onKeyUp(int keyCode, KeyEvent paramKeyEvent) {
+        return super.onKeyUp(keyCode, paramKeyEvent);
+    }
 
+    // The player is released while the activity is hidden.
     @Override
-    public native void onPause();
+    public void onPause() {
+        releasePlayer();
+        super.onPause();
+    }
 
+    // Back from onPause, the stream playing before plays again.
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (activePosition >= 0) {
+            menuView.a(menuView.c(), true);
+        }
+    }
 
     /**
      * Receives only touches that no child view consumed.
      */
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        // A new touch may swipe once more.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            handled = false;
+        }
+        return gestureDetector.onTouchEvent(event);
+    }
 
     /**
      * Only onDoubleTap and onScroll are overridden. Other gestures keep the default of returning
@@ -492,14 +709,24 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
         }
 
         @Override
-        public native boolean onDoubleTap(MotionEvent paramMotionEvent);
+        public boolean onDoubleTap(MotionEvent paramMotionEvent) {
+            access$4200(SplashActivity.this);
+            return true;
+        }
 
         /**
          * The distances are measured since the previous onScroll, not since e1. A positive
          * distanceX means the finger moved left.
          */
         @Override
-        public native boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY);
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            // A vertical swipe plays, once per touch, the next channel (up) or the previous (down).
+            if (handled || Math.abs(distanceY) <= Math.abs(distanceX)) {
+                return false;
+            }
+            handled = true;
+            return onMediaKey(distanceY > 0 ? KeyEvent.KEYCODE_CHANNEL_DOWN : KeyEvent.KEYCODE_CHANNEL_UP, null);
+        }
 
     }
 

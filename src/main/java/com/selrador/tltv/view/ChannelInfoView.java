@@ -2,6 +2,7 @@ package com.selrador.tltv.view;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,12 +55,32 @@ public class ChannelInfoView extends BaseView implements AdViewBannerListener {
 	}
 	
 
-    private native void a(Activity activity);
+    // Would put the ad banner in adLayout; the ad services are not rebuilt, so the slot stays empty.
+    private void a(Activity activity) {
+    }
+
+    // Shown, the bar hides itself after five seconds.
 	@Override
-    public native void a(boolean visible);   
-	
-	public native void b(String name);
-	public native void c(String info);
+    public void a(boolean visible) {
+        this.visible = visible;
+        channelBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        handler.removeCallbacksAndMessages(this);
+        if (visible) {
+            handler.postAtTime(() -> a(false), this, SystemClock.uptimeMillis() + 5000);
+        }
+    }
+
+	// The channel playing: number and name.
+	public void b(String name) {
+        programName.setText(name);
+    }
+
+	// The previous and the next channel, one line each.
+	public void c(String info) {
+        String[] lines = info.split("\n", 2);
+        preChannelInfo.setText(lines[0]);
+        nextChannelInfo.setText(lines.length > 1 ? lines[1] : "");
+    }
 	
 	@Override
 	public native void onAdClick(String arg0);

@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.ali.fixHelper;
 
 import java.io.FileDescriptor;
+import java.io.IOException;
 
 /**
  * Only the String and (FileDescriptor, offset, length) setDataSource overloads are overridden
@@ -31,5 +32,8 @@ public class LocalMediaPlayer extends MediaPlayer {
     public native void setDataSource(FileDescriptor fd, long offset, long length);
 
     @Override
-    public native void setDataSource(String path);
+    public void setDataSource(String path) throws IOException {
+        dataUri = Uri.parse(path);
+        super.setDataSource(path);
+    }
 }

@@ -2,6 +2,7 @@ package com.selrador.tltv.view;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.tlmv.R;
@@ -13,5 +14,11 @@ public class TipsView extends BaseView {
         super(activity, handler);
         // Null if the activity's current layout has no R.id.tips view.
         tipsLayout = (LinearLayout) activity.findViewById(R.id.tips);
+    }
+
+    @Override
+    public void a(boolean v) {
+        visible = v;
+        tipsLayout.setVisibility(v ? View.VISIBLE : View.GONE);
     }
 }

@@ -8,6 +8,8 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.alibaba.fastjson.app.TVSys;
@@ -210,7 +212,12 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
         }
 
         @Override
-        public native void onPrepared(MediaPlayer player);
+        public void onPrepared(MediaPlayer player) {
+            access$2700(VideoPlayerView.this, true);
+            player.start();
+            handler.removeCallbacks(progressThread);
+            handler.post(progressThread);
+        }
     };
 
     private MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
@@ -227,8 +234,18 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
             fixHelper.fixfunc(new int[]{1561, 1});
         }
 
+        // The next source of the channel plays; after the last one a message says all failed.
         @Override
-        public native boolean onError(MediaPlayer player, int what, int extra);
+        public boolean onError(MediaPlayer player, int what, int extra) {
+            ArrayList urls = access$3900(VideoPlayerView.this);
+            int next = urls.indexOf(access$3700(VideoPlayerView.this)) + 1;
+            if (next < urls.size()) {
+                a((String) urls.get(next), true);
+            } else {
+                access$2300(VideoPlayerView.this, appContext.getString(R.string.sources_failed));
+            }
+            return true;
+        }
     };
 
     private MediaPlayer.OnInfoListener infoListener = new MediaPlayer.OnInfoListener() {
@@ -254,10 +271,20 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
             fixHelper.fixfunc(new int[]{2748, 2749});
         }
 
-        private native void a(int position);
+        // The position and duration (ms) go to the handler's owner, as message R.id.back_bar.
+        private void a(int position) {
+            handler.obtainMessage(R.id.back_bar, position, localPlayer.getDuration()).sendToTarget();
+        }
 
+        // Posted to the handler once the stream is prepared (never started as a thread): reports
+        // the position once a second while the stream plays.
         @Override
-        public native void run();
+        public void run() {
+            if (localPlayer != null && localPlayer.isPlaying()) {
+                a(localPlayer.getCurrentPosition());
+                handler.postDelayed(this, 1000);
+            }
+        }
     }
 
     public VideoPlayerView(Activity activity, Handler handler) {
@@ -281,13 +308,43 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
         }
     }
 
-    public native boolean a(String u, long position);
+    // Seeks u, when it is the stream playing, to position (ms); false otherwise.
+    public boolean a(String u, long position) {
+        if (localPlayer == null || !u.equals(currentUrl)) {
+            return false;
+        }
+        localPlayer.seekTo((int) position);
+        return true;
+    }
 
-    private native boolean a(MediaPlayer player, String u);
+    // Opens u on player, which starts once prepared; false when player refuses it.
+    private boolean a(MediaPlayer player, String u) {
+        try {
+            player.setOnPreparedListener(preparedListener);
+            player.setOnErrorListener(errorListener);
+            player.setDataSource(u);
+            player.prepareAsync();
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
-    private native boolean a(boolean force, boolean play);
+    /**
+     * Makes a new system player when force is set or there is none, and plays currentUrl on it
+     * when play is set and there is one.
+     */
+    private boolean a(boolean force, boolean play) {
+        if (force || localPlayer == null) {
+            g();
+            localPlayer = new LocalMediaPlayer();
+        }
+        return play && currentUrl.length() > 0 && a(localPlayer, currentUrl);
+    }
 
-    private native void c(String msg);
+    private void c(String msg) {
+        Toast.makeText(appContext, msg, Toast.LENGTH_LONG).show();
+    }
 
     private native boolean c(boolean show_message);
 
@@ -305,29 +362,47 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
 
     public native void a(GestureListener info);
 
-    public native void a(ChannelView c);
+    // Plays the channel's first source.
+    public void a(ChannelView c) {
+        playlistUrls = c.urls;
+        a(c.urls.get(0), true);
+    }
 
     @Override
     public native void a(String msg);
 
-    public native void a(String u, boolean start);
+    public void a(String u, boolean start) {
+        currentUrl = u;
+        e((playlistUrls.indexOf(u) + 1) + "/" + playlistUrls.size());
+        a(true, start);
+    }
 
     @Override
     public native void a(boolean v);
 
     public native boolean a();
 
-    private native void e(String s);
+    // Shows s as the source playing ("i/n").
+    private void e(String s) {
+        ((TextView) playerLayout.getRootView().findViewById(R.id.source)).setText(s);
+    }
 
     public native void b(String md5);
 
-    public native void b(boolean v);
+    // Plays the channel's next source (v) or the previous one, wrapping at the ends.
+    public void b(boolean v) {
+        int n = playlistUrls.size();
+        a(playlistUrls.get((playlistUrls.indexOf(currentUrl) + (v ? 1 : n - 1)) % n), true);
+    }
 
     private native void j();
 
     public native boolean b();
 
-    public native String c();
+    // The URL playing.
+    public String c() {
+        return currentUrl;
+    }
 
     public native void d();
 
@@ -355,7 +430,13 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
     @Override
     protected native void finalize();
 
-    public native void g();
+    // Releases the system player.
+    public void g() {
+        if (localPlayer != null) {
+            localPlayer.release();
+            localPlayer = null;
+        }
+    }
 
     public native void h();
 
