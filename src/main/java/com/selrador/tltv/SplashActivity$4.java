@@ -25,5 +25,8 @@ class SplashActivity$4
      * index.
      */
     @Override
-    public native void onClick(DialogInterface dialoginterface, int i);
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        activity.finish();
+    }
 }

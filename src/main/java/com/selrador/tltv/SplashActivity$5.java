@@ -25,5 +25,8 @@ class SplashActivity$5
      * an item index.
      */
     @Override
-    public native void onClick(DialogInterface dialoginterface, int i);
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.dismiss();
+    }
 }

@@ -3,6 +3,7 @@ package com.selrador.tltv.view;
 import android.app.Activity;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -50,14 +51,27 @@ public class ControlBarView extends BaseView {
                 fixHelper.fixfunc(new int[]{589, 590, 591});
             }
 
+            // While the bar is moved, the time text follows it.
             @Override
-            public native void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    backTime.setText(b((long) progress) + " / " + b((long) seekBar.getMax()));
+                }
+            }
 
             @Override
-            public native void onStartTrackingTouch(SeekBar seekBar);
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                seekBarTouched = true;
+            }
 
+            // Letting go asks the activity, through the handler, to seek the playing stream to b().
             @Override
-            public native void onStopTrackingTouch(SeekBar seekBar);
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                seekBarTouched = false;
+                if (access$2000(ControlBarView.this)) {
+                    handler.sendEmptyMessage(R.id.seekBar);
+                }
+            }
         });
     }
 
@@ -71,17 +85,49 @@ public class ControlBarView extends BaseView {
 
     public native void f();
 
-    private native String b(long milliseconds);
+    // h:mm:ss
+    private String b(long milliseconds) {
+        long s = milliseconds / 1000;
+        return String.format("%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
+    }
 
-    public native void b(boolean seekable);
+    // A stream with a duration can be sought: the bar shows; a live one hides it.
+    public void b(boolean seekable) {
+        playing = seekable;
+        a(seekable);
+    }
 
-    public native void a(long position);
+    // The seek bar follows the position unless it is being moved.
+    public void a(long position) {
+        if (!seekBarTouched) {
+            seekBar.setProgress((int) position);
+        }
+        backTime.setText(b((long) seekBar.getProgress()) + " / " + b((long) seekBar.getMax()));
+    }
+
+    /**
+     * The playing stream's position and duration in milliseconds; a duration of 0 or less (live)
+     * hides the bar.
+     */
+    public void a(long position, long duration) {
+        b(duration > 0);
+        if (duration > 0) {
+            seekBar.setMax((int) duration);
+            a(position);
+        }
+    }
 
     @Override
     public native boolean a(int keyCode, KeyEvent event);
 
     @Override
-    public native void a(boolean visible);
+    public void a(boolean visible) {
+        this.visible = visible;
+        backBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 
-    public native long b();
+    // The position the seek bar points at, in milliseconds.
+    public long b() {
+        return seekBar.getProgress();
+    }
 }

@@ -19,5 +19,7 @@ class SplashAdView$1
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    SplashAdView.access$2000(val$a);
+  }
 }

@@ -2,16 +2,23 @@ package com.selrador.tltv.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.alibaba.fastjson.JSON;
 import com.ali.fixHelper;
 import com.tlmv.R;
 import com.selrador.tltv.core.AppConfig;
 import com.selrador.tltv.util.AsyncLoader;
+import com.selrador.tltv.util.net.FileDownloader;
+import com.selrador.tltv.util.net.HttpRequest;
+import com.selrador.tltv.util.system.metadata.MetaDataReader;
 import com.selrador.tltv.view.dialog.MessageDialog;
+
+import java.io.File;
 
 /**
  * adShown starts false, and adController starts null until something assigns it.
@@ -51,21 +58,67 @@ public class SplashAdView extends BaseView implements View.OnClickListener, Asyn
         this.context = activity;
     }
     
-    private native void f();
-    private native String e();    
-    private native void g();
-    private native void b(String path);
+    // Shows the image; a click on it hides it.
+    private void f() {
+        insertAdImage.setOnClickListener(new SplashAdView$1(this));
+        a(true);
+    }
+
+    // Reads the server's config and downloads the splash image it names; the file's path, or null.
+    private String e() {
+        String server = new MetaDataReader().a(context, "SERVER_URL");
+        adData = JSON.parseObject(HttpRequest.fetch(server + "config.json"), AppConfig.class);
+        if (adData == null || adData.splash == null) {
+            return null;
+        }
+        File file = new File(context.getCacheDir(), "splash");
+        return FileDownloader.download(context, server + adData.splash, file, null, null) ? file.getPath() : null;
+    }
+
+    // The splash is over: hidden, and not shown again.
+    private void g() {
+        adShown = true;
+        a(false);
+    }
+
+    private void b(String path) {
+        insertAdImage.setImageBitmap(BitmapFactory.decodeFile(path));
+    }
 
     public native boolean b();
-	public native boolean c();
+	public boolean c() {
+        // Hides the splash, on OK or when playing starts; true when it was showing.
+        boolean shown = visible;
+        g();
+        return shown;
+    }
 	public native void a(AsyncLoader.ResultCallback listener);
     public native LinearLayout a();
     @Override
-    public native void a(boolean visible);
+    public void a(boolean visible) {
+        this.visible = visible;
+        splashLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 	@Override
     public native void onClick(View view);
+
+    // The image is ready (on the main thread); it shows unless the splash is already over.
     @Override
-    public native void a(String url);
-    public native void d();
+    public void a(String path) {
+        if (!adShown) {
+            b(path);
+            f();
+        }
+    }
+
+    // Loads the config and the image off the main thread; a(String) shows it.
+    public void d() {
+        new Thread(() -> {
+            String path = e();
+            if (path != null) {
+                handler.post(() -> a(path));
+            }
+        }).start();
+    }
 
 }
