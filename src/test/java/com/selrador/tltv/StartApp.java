@@ -37,11 +37,14 @@ import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +61,7 @@ import org.robolectric.shadows.util.DataSource;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-television-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final Map<DataSource, String> media = new HashMap<>();
     private MediaPlayer player;
@@ -116,6 +120,8 @@ public class StartApp {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             System.out.println("== boot: " + receiver + " started " + intent);
         }
+        // A TV has no touch mode: focus moves with the keys.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent).setup();
         settle();
         show(controller.get(), "start");

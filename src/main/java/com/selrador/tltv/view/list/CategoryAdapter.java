@@ -11,6 +11,6 @@ import java.util.ArrayList;
 public class CategoryAdapter extends ArrayAdapter<CategoryItem> {
 
     public CategoryAdapter(Context context, ArrayList<CategoryItem> categories) {
-        super(context, android.R.layout.simple_list_item_1, categories);
+        super(context, android.R.layout.simple_list_item_activated_1, categories);
     }
 }

@@ -11,6 +11,6 @@ import java.util.ArrayList;
 public class ChannelAdapter extends ArrayAdapter<ChannelView> {
 
     public ChannelAdapter(Context context, ArrayList<ChannelView> channels) {
-        super(context, android.R.layout.simple_list_item_1, channels);
+        super(context, android.R.layout.simple_list_item_activated_1, channels);
     }
 }
