@@ -11,109 +11,52 @@ import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.media.MediaPlayer;
-import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.tlmv.R;
 
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 // A6 seeking, A9 exit, A10 touch, A11 boot and A12 splash, through SplashActivity and a served list.
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest {
-    private final Map<String, byte[]> files = new HashMap<>();
-    private final Set<String> asked = ConcurrentHashMap.newKeySet();
-    private HttpServer server;
-    private String base;
-    private MediaPlayer player;
-    private SplashActivity activity;
+    private AppHost host;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            byte[] b = files.get(ex.getRequestURI().getPath());
-            asked.add(ex.getRequestURI().getPath());
-            ex.sendResponseHeaders(b == null ? 404 : 200, b == null ? -1 : b.length);
-            if (b != null) ex.getResponseBody().write(b);
-            ex.close();
-        });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        Bundle meta = new Bundle();
-        meta.putString("SERVER_URL", base);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo("com.tlmv").applicationInfo.metaData = meta;
-        files.put("/channels.json", ("{\"channels\":[" + channel(1, "vod") + "," + channel(2, "live") + ","
-                + channel(3, "news") + "]}").getBytes());
-        media("vod", 60000, 0);
-        media("live", -1, 0);
-        media("news", -1, 0);
-        ShadowMediaPlayer.setCreateListener((mp, shadow) -> player = mp);
+        host = new AppHost();
+        host.channels(host.channel(1, "vod", "A", "vod"), host.channel(2, "live", "A", "live"),
+                host.channel(3, "news", "A", "news"));
+        host.media("vod", 60000, 0);
+        host.media("live", -1, 0);
+        host.media("news", -1, 0);
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-    }
-
-    private String channel(int num, String path) {
-        return "{\"num\":" + num + ",\"name\":\"" + path + "\",\"category\":\"A\",\"urls\":[\"" + base + path + "\"]}";
-    }
-
-    // A live stream (no duration) never ends: an event far ahead keeps it playing.
-    private void media(String path, int duration, int preparationDelay) {
-        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(duration, preparationDelay);
-        info.scheduleEventAtOffset(Integer.MAX_VALUE, (mp, smp) -> { });
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + path), info);
+        host.stop();
     }
 
     private void start() {
-        activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> player != null);
-    }
-
-    private boolean playing(String path) {
-        return shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED
-                && shadowOf(player).getDataSource().equals(DataSource.toDataSource(base + path));
-    }
-
-    private void key(int code) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-        shadowOf(Looper.getMainLooper()).idle();
+        host.start();
+        host.waitFor(() -> host.player() != null);
     }
 
     private void touch(int action, long down, long at, float y) {
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + at, action, 100, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        host.activity.dispatchTouchEvent(MotionEvent.obtain(down, down + at, action, 100, y, 0));
+        host.idle();
     }
 
     private void doubleTap() {
@@ -122,7 +65,7 @@ public class ControlsTest {
             touch(MotionEvent.ACTION_DOWN, t, 100 * i, 200);
             touch(MotionEvent.ACTION_UP, t, 100 * i + 50, 200);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        host.idleFor(2);
     }
 
     private void swipe(float fromY, float toY) {
@@ -133,88 +76,70 @@ public class ControlsTest {
         touch(MotionEvent.ACTION_UP, t, 90, toY);
     }
 
-    private boolean shown(int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    // Lets the worker threads run and the main looper take what they posted, at least once.
-    private static void waitFor(BooleanSupplier done) {
-        int i = 0;
-        do {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!done.getAsBoolean() && ++i < 250);
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void a6BarFollowsTheStreamAndMovingItSeeksALiveStreamHasNone() {
         start();
-        assertTrue(playing("vod"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(shown(R.id.back_bar));
-        assertEquals("0:00:02 / 0:01:00", ((TextView) activity.findViewById(R.id.backtime)).getText().toString());
-        SeekBar bar = activity.findViewById(R.id.seekBar);
+        assertTrue(host.playing("vod"));
+        host.idleFor(2);
+        assertTrue(host.shown(R.id.back_bar));
+        assertEquals("0:00:02 / 0:01:00", host.text(R.id.backtime));
+        SeekBar bar = host.view(R.id.seekBar);
         assertEquals(2000, bar.getProgress());
         SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
         listener.onStartTrackingTouch(bar);
         bar.setProgress(30000);
         listener.onStopTrackingTouch(bar);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(30000, player.getCurrentPosition());
-        key(KeyEvent.KEYCODE_CHANNEL_DOWN);
-        assertTrue(playing("live"));
-        assertFalse(shown(R.id.back_bar));
+        host.idle();
+        assertEquals(30000, host.player().getCurrentPosition());
+        host.key(KeyEvent.KEYCODE_CHANNEL_DOWN);
+        assertTrue(host.playing("live"));
+        assertFalse(host.shown(R.id.back_bar));
     }
 
     @Test
     public void a9BackAsksToExitOkFinishes() {
         start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        key(KeyEvent.KEYCODE_BACK);
+        host.idleFor(6);
+        host.key(KeyEvent.KEYCODE_BACK);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
+        host.idle();
+        assertTrue(host.activity.isFinishing());
     }
 
     @Test
     public void backWithAnOverlayClosesItAndCancelStays() {
         start();
-        assertTrue(shown(R.id.channel_bar));
-        key(KeyEvent.KEYCODE_BACK);
-        assertFalse(shown(R.id.channel_bar));
+        assertTrue(host.shown(R.id.channel_bar));
+        host.key(KeyEvent.KEYCODE_BACK);
+        assertFalse(host.shown(R.id.channel_bar));
         assertEquals(null, ShadowDialog.getLatestDialog());
-        key(KeyEvent.KEYCODE_BACK);
+        host.key(KeyEvent.KEYCODE_BACK);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        host.idle();
         assertFalse(dialog.isShowing());
-        assertFalse(activity.isFinishing());
-        assertTrue(playing("vod"));
+        assertFalse(host.activity.isFinishing());
+        assertTrue(host.playing("vod"));
     }
 
     @Test
     public void a10DoubleTapTogglesFullScreenAndSwipesChangeChannel() {
         start();
         doubleTap();
-        assertFalse(shown(R.id.channel_bar));
-        assertFalse(shown(R.id.back_bar));
-        assertTrue(playing("vod"));
+        assertFalse(host.shown(R.id.channel_bar));
+        assertFalse(host.shown(R.id.back_bar));
+        assertTrue(host.playing("vod"));
         doubleTap();
-        assertTrue(shown(R.id.channel_bar));
-        assertTrue(shown(R.id.back_bar));
+        assertTrue(host.shown(R.id.channel_bar));
+        assertTrue(host.shown(R.id.back_bar));
         swipe(300, 100);
-        assertTrue(playing("live"));
+        assertTrue(host.playing("live"));
         swipe(100, 300);
-        assertTrue(playing("vod"));
+        assertTrue(host.playing("vod"));
         swipe(100, 300);
-        assertTrue(playing("news"));
+        assertTrue(host.playing("news"));
     }
 
     @Test
@@ -231,31 +156,31 @@ public class ControlsTest {
 
     @Test
     public void a12SplashShowsWhileLoadingAndHidesOnPlayOrOk() throws Exception {
-        files.put("/config.json", "{\"splash\":\"s.png\"}".getBytes());
-        files.put("/s.png", Files.readAllBytes(Path.of("stubs/server/splash.png")));
-        media("vod", 60000, 3000);
+        host.files.put("/config.json", "{\"splash\":\"s.png\"}".getBytes());
+        host.files.put("/s.png", Files.readAllBytes(Path.of("stubs/server/splash.png")));
+        host.media("vod", 60000, 3000);
         for (int run = 0; run < 2; run++) {
             start();
-            waitFor(() -> shown(R.id.splashad));
-            assertFalse(playing("vod"));
+            host.waitFor(() -> host.shown(R.id.splashad));
+            assertFalse(host.playing("vod"));
             if (run == 0) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-                assertTrue(playing("vod"));
+                host.idleFor(3);
+                assertTrue(host.playing("vod"));
             } else {
-                key(KeyEvent.KEYCODE_DPAD_CENTER);
-                assertFalse(shown(R.id.channel_list));
+                host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+                assertFalse(host.shown(R.id.channel_list));
             }
-            assertFalse(shown(R.id.splashad));
+            assertFalse(host.shown(R.id.splashad));
         }
     }
 
     @Test
     public void noConfigNoSplash() throws Exception {
-        media("vod", 60000, 3000);
+        host.media("vod", 60000, 3000);
         start();
-        waitFor(() -> asked.contains("/config.json"));
+        host.waitFor(() -> host.asked.contains("/config.json"));
         Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(shown(R.id.splashad));
+        host.idle();
+        assertFalse(host.shown(R.id.splashad));
     }
 }
