@@ -91,7 +91,8 @@ public class SoftwareListTest {
 
     @Test
     public void a8OkDownloadsWithProgressChecksAndHandsItToTheInstaller() {
-        open(item("One", "com.one", "a.apk", MD5));
+        host.files.put("/b.apk", host.files.get("/a.apk"));
+        open(item("One", "com.one", "a.apk", MD5), item("Two", "com.two", "b.apk", MD5));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         host.waitFor(() -> shadowOf(host.activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(host.activity).getNextStartedActivity();
@@ -99,6 +100,11 @@ public class SoftwareListTest {
         assertEquals("application/vnd.android.package-archive", intent.getType());
         assertEquals(18000, new File(intent.getData().getPath()).length());
         assertEquals("100%", text("a.apk", "app_download_tag"));
+        // Once a download has ended, the next item can download too.
+        host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.waitFor(() -> shadowOf(host.activity).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(host.activity).getNextStartedActivity().getData().getPath().endsWith("com.two.apk"));
     }
 
     @Test

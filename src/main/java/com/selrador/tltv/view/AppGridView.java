@@ -53,8 +53,12 @@ public class AppGridView extends BaseView implements FileDownloader.ProgressCall
         });
     }
 
+    // A whole download lets the grid start another.
     @Override
     public void onProgress(TextView progressView, int progress) {
+        if (progress == 100) {
+            SoftwareScrollView.access$2700(appScrollView, false);
+        }
         handler.post(() -> a(progressView, progress + "%"));
     }
 
@@ -79,8 +83,7 @@ public class AppGridView extends BaseView implements FileDownloader.ProgressCall
     }
 
     // errorCode is the string resource of the message shown on the item. The grid may then start
-    // another download; after a download that went to the installer it starts none until shown
-    // again (its Installed marks are out of date).
+    // another download.
     @Override
     public void onError(TextView progressView, int errorCode) {
         SoftwareScrollView.access$2700(appScrollView, false);
