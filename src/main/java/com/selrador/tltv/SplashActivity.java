@@ -579,7 +579,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     }
 
     /**
-     * The info bar shows the channel with the previous and next ones.
+     * The info bar shows the channel with the previous and next ones, unless in full screen.
      */
     public void showChannel(ChannelView channel, String source) {
         ArrayList<ChannelView> channels = configStore.b();
@@ -587,7 +587,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
         int n = channels.size();
         focusTracker.b(channel.toString());
         focusTracker.c("\u25b2 " + channels.get((i + n - 1) % n) + "\n\u25bc " + channels.get((i + 1) % n));
-        focusTracker.a(true);
+        focusTracker.a(!isFullscreen());
     }
 
     @Override

@@ -131,13 +131,14 @@ public class ControlsTest {
         assertFalse(host.shown(R.id.channel_bar));
         assertFalse(host.shown(R.id.back_bar));
         assertTrue(host.playing("vod"));
+        swipe(300, 100);
+        assertTrue(host.playing("live"));
+        assertFalse(host.shown(R.id.channel_bar));
+        swipe(100, 300);
+        assertTrue(host.playing("vod"));
         doubleTap();
         assertTrue(host.shown(R.id.channel_bar));
         assertTrue(host.shown(R.id.back_bar));
-        swipe(300, 100);
-        assertTrue(host.playing("live"));
-        swipe(100, 300);
-        assertTrue(host.playing("vod"));
         swipe(100, 300);
         assertTrue(host.playing("news"));
     }
