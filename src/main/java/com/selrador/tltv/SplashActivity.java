@@ -391,7 +391,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
         }
         if (activePosition >= 0 && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) {
             menuView.b(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT);
-            focusTracker.a(true);
+            focusTracker.a(!isFullscreen());
             return true;
         }
         if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
