@@ -170,10 +170,11 @@ public class FocusAnimator implements FocusTracker.Listener {
     protected native StateSnapshot createState(View fromView, View toView);
 
     /**
-     * frumValue and toValue are widths in px; the height scales with the width.
+     * frumValue and toValue are widths in px; the height scales with the width. A view not laid out
+     * yet counts as 1000 px wide.
      */
     protected List<Animator> createScaleAnimators(View view, int frumValue, int toValue) {
-        float width = view.getWidth();
+        float width = widthOf(view);
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleX", frumValue / width, toValue / width);
         animator.addUpdateListener(new FocusAnimator$5(this, animator));
         List<Animator> list = new ArrayList<Animator>();
@@ -182,9 +183,13 @@ public class FocusAnimator implements FocusTracker.Listener {
     }
 
     protected List<Animator> createFocusAnimators(View fromView, boolean willFocus) {
-        int width = fromView.getWidth();
+        int width = widthOf(fromView);
         return createScaleAnimators(fromView, Math.round(width * fromView.getScaleX()),
                 willFocus ? Math.round(width * scaleFactor) : width);
+    }
+
+    private static int widthOf(View view) {
+        return view.getWidth() > 0 ? view.getWidth() : 1000;
     }
 
     /**

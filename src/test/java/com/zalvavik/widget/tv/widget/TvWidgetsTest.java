@@ -85,6 +85,13 @@ public class TvWidgetsTest {
         assertEquals(1f, a.getScaleX(), 0.001f);
         assertEquals(1.1f, b.getScaleX(), 0.001f);
         assertEquals(1.1f, b.getScaleY(), 0.001f);
+        View late = item(new LinearLayout.LayoutParams(140, 80));
+        row.addView(late);
+        late.requestFocus();
+        idle(1000);
+        assertEquals(1f, b.getScaleX(), 0.001f);
+        assertEquals(1.1f, late.getScaleX(), 0.001f);
+        assertEquals(1.1f, late.getScaleY(), 0.001f);
     }
 
     @Test
