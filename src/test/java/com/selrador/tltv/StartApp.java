@@ -94,8 +94,10 @@ public class StartApp {
             files.filter(Files::isRegularFile).forEach(f -> {
                 String url = base.resolve(folder.relativize(f).toString().replace(File.separatorChar, '/')).toString();
                 media.put(DataSource.toDataSource(url), url);
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), live);
             });
+            // Any other source is taken but never gets ready: settle() fails it as a device's player does.
+            ShadowMediaPlayer.MediaInfo missing = new ShadowMediaPlayer.MediaInfo(-1, -1);
+            ShadowMediaPlayer.setMediaInfoProvider(source -> media.containsKey(source) ? live : missing);
         }
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> player = mp);
         hostThreads = Thread.getAllStackTraces().keySet();
@@ -196,6 +198,10 @@ public class StartApp {
         for (int i = 0, quiet = 0; i < 500 && quiet < 5; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+            if (player != null && shadowOf(player).getState() == ShadowMediaPlayer.State.PREPARING
+                    && !media.containsKey(shadowOf(player).getDataSource())) {
+                shadowOf(player).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            }
             quiet = Thread.getAllStackTraces().keySet().stream()
                     .anyMatch(t -> !hostThreads.contains(t) && t.getState() == Thread.State.RUNNABLE) ? 0 : quiet + 1;
         }
