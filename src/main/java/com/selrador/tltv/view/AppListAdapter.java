@@ -91,10 +91,10 @@ public class AppListAdapter extends RecyclerView.Adapter {
         // Null content, or content shorter than 4 characters, yields an empty list rather than an
         // error.
         if (content != null && content.length() >= 4) {
-            // The body must be a JSON object, or the cast throws ClassCastException; without an
-            // "items" array, jsonArray is null and the loop throws NullPointerException.
-            JSONArray jsonArray = ((JSONObject) JSON.parse(content)).getJSONArray("items");
-            for (int i = 0; i < jsonArray.size(); i++) {
+            // A body that is not a JSON object, or has no "items" array, yields an empty list too.
+            Object parsed = JSON.parse(content);
+            JSONArray jsonArray = parsed instanceof JSONObject ? ((JSONObject) parsed).getJSONArray("items") : null;
+            for (int i = 0; jsonArray != null && i < jsonArray.size(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 // Missing keys come back as null strings, and the item is still added with those
                 // nulls.

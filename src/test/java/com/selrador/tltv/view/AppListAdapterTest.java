@@ -36,10 +36,11 @@ public class AppListAdapterTest {
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
-            byte[] b = (ex.getRequestURI().getPath().equals("/apps.json")
+            String path = ex.getRequestURI().getPath();
+            byte[] b = (path.equals("/apps.json")
                     ? "{\"items\":[{\"title\":\"One\",\"package\":\"com.one\",\"icon\":\"i1\",\"url\":\"u1\",\"md5\":\"m1\"},"
                     + "{\"title\":\"Two\",\"package\":\"com.two\",\"icon\":\"i2\",\"url\":\"u2\",\"md5\":\"m2\"}]}"
-                    : "{}").getBytes("UTF-8");
+                    : path.equals("/error") ? "{\"error\":\"busy\"}" : path.equals("/array") ? "[\"One\"]" : "{}").getBytes("UTF-8");
             ex.sendResponseHeaders(200, b.length);
             ex.getResponseBody().write(b);
             ex.close();
@@ -72,6 +73,9 @@ public class AppListAdapterTest {
         assertTrue(items.get(1).e());
         // A short body gives an empty list.
         assertTrue(AppListAdapter.parseApps(app, base + "/none").isEmpty());
+        // So does an answer that is not an object or has no "items" array.
+        assertTrue(AppListAdapter.parseApps(app, base + "/error").isEmpty());
+        assertTrue(AppListAdapter.parseApps(app, base + "/array").isEmpty());
 
         AppListAdapter adapter = new AppListAdapter(app, items);
         int[] longClicked = {-1};
