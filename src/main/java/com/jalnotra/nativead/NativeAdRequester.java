@@ -102,9 +102,9 @@ public class NativeAdRequester {
 						if(iconObject.has("url"))
 							nativead.setIconUrl(iconObject.optString("url", null));
 						if(iconObject.has("height"))
-							nativead.setIconHeight(iconObject.optInt("h", 0));
+							nativead.setIconHeight(iconObject.optInt("height", 0));
 						if(iconObject.has("width"))
-							nativead.setIconWidth(iconObject.optInt("w", 0));
+							nativead.setIconWidth(iconObject.optInt("width", 0));
 					}
 				}
 			}
@@ -118,9 +118,9 @@ public class NativeAdRequester {
 						if(logoObject.has("url"))
 							nativead.setLogoUrl(logoObject.optString("url", null));
 						if(logoObject.has("height"))
-							nativead.setLogoHeight(logoObject.optInt("h", 0));
+							nativead.setLogoHeight(logoObject.optInt("height", 0));
 						if(logoObject.has("width"))
-							nativead.setLogoWidth(logoObject.optInt("w", 0));
+							nativead.setLogoWidth(logoObject.optInt("width", 0));
 					}
 				}
 			}
@@ -141,9 +141,9 @@ public class NativeAdRequester {
 							if(imageObject.has("url"))
 								nativead.setImageUrl(imageObject.optString("url", null));
 							if(imageObject.has("height"))
-								nativead.setImageHeight(imageObject.optInt("h", 0));
+								nativead.setImageHeight(imageObject.optInt("height", 0));
 							if(imageObject.has("width"))
-								nativead.setImageWidth(imageObject.optInt("w", 0));
+								nativead.setImageWidth(imageObject.optInt("width", 0));
 						}
 					}
 				}
