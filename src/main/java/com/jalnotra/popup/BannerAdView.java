@@ -120,11 +120,11 @@ public class BannerAdView extends AdSdk {
 			adRequest.setTestMode(Integer.valueOf(0));
 		// The banner agent URLs use the "/agent/nusoap" path, while the test URL uses "/nusoap"
 		// just as the popup does.
-		agentUrl1 = new String("http://" + this.address
+		agentUrl1 = new String("https://" + this.address
 				+ "/agent/nusoap/nusoap_agent1.php");
-		agentUrl2 = new String("http://" + this.address
+		agentUrl2 = new String("https://" + this.address
 				+ "/agent/nusoap/nusoap_agent2.php");
-		testUrl = new String("http://" + this.address
+		testUrl = new String("https://" + this.address
 				+ "/nusoap/nusoap_agent1_test.php");
 		// Started last, so the loader sees every field above already set.
 		loaderThread = new Thread(new BannerContentLoader());

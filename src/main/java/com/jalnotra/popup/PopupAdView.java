@@ -106,11 +106,11 @@ public final class PopupAdView extends AdSdk implements View.OnClickListener{
 			adRequest.setTestMode(Integer.valueOf(1));
 		else
 			adRequest.setTestMode(Integer.valueOf(0));
-		agentUrl1 = new String("http://" + this.address
+		agentUrl1 = new String("https://" + this.address
 				+ "/nusoap/nusoap_agent1.php");
-		agentUrl2 = new String("http://" + this.address
+		agentUrl2 = new String("https://" + this.address
 				+ "/nusoap/nusoap_agent2.php");
-		testUrl = new String("http://" + this.address
+		testUrl = new String("https://" + this.address
 				+ "/nusoap/nusoap_agent1_test.php");
 		// Started last, so the load task sees every field above already set.
 		loaderThread = new Thread(new PopupLoadTask());
