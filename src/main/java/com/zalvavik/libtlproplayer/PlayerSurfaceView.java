@@ -1,5 +1,6 @@
 package com.zalvavik.libtlproplayer;
 
+import android.content.Context;
 import android.opengl.GLSurfaceView;
 
 import com.ali.fixHelper;
@@ -14,8 +15,8 @@ public class PlayerSurfaceView extends GLSurfaceView {
         fixHelper.fixfunc(new int[]{1396, 1397, 1398});
     }
 
-    protected PlayerSurfaceView() {
-        super(null);
+    protected PlayerSurfaceView(Context context) {
+        super(context);
     }
 
     public class FrameRenderer implements Renderer {
