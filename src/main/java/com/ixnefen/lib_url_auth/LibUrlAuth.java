@@ -33,6 +33,7 @@ public class LibUrlAuth {
             instance.init(context);
             return instance;
         } catch (Exception e) {
+            instance = null;
             return null;
         }
     }

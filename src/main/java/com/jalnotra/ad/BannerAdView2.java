@@ -22,6 +22,8 @@ import com.jalnotra.obj.AdInfo;
 import com.jalnotra.obj.AdRequest;
 import com.jalnotra.util.AdUtil;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -223,7 +225,9 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 			ImageView view = new ImageView(getContext());
 			// Fixed id 10006 identifies the close button within the layout.
 			view.setId(10006);
-			BitmapDrawable drawable = new BitmapDrawable(getClass().getResourceAsStream("/assets/close_ad_btn.png"));
+			InputStream in = getClass().getResourceAsStream("/assets/close_ad_btn.png");
+			BitmapDrawable drawable = new BitmapDrawable(in);
+			try { if (in != null) in.close(); } catch (IOException e) { }
 			view.setClickable(true);
 			view.setOnTouchListener(this);
 			view.setBackgroundDrawable(drawable);

@@ -56,6 +56,7 @@ public class TextFile{
      */
     public static String readFile(String path){
         String content = "";
+        int lines = 0;
         try {
             TextFile tf = new TextFile(path);
             if (tf.a()) {
@@ -64,9 +65,8 @@ public class TextFile{
                     if (line == null) {
                         break;
                     }
-                    // The separator is keyed on content length, not line count. An empty first
-                    // line leaves content empty, so lines "", "b" come back as "b".
-                    if (content.length() > 0) {
+                    // Every line after the first, even after empty ones, is preceded by "\n".
+                    if (lines++ > 0) {
                         content += "\n";
                     }
                     content += line;
@@ -87,9 +87,7 @@ public class TextFile{
     public static boolean writeFile(String path, String content){
     	boolean res = false;
     	File file = new File(path);
-    	FileOutputStream out;
-		try {
-			out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			out.write(content.getBytes());
 			out.close();
 			res = true;
