@@ -144,6 +144,8 @@ public class AppListAdapter extends RecyclerView.Adapter {
         holder.title.setText(item.a());
         new Thread(new AppListAdapter$2(this, item, holder.title, holder.icon)).start();
         holder.itemView.setOnLongClickListener(v -> {
+            if (longClickListener == null)
+                return false;
             longClickListener.onItemLongClick(v, position);
             return true;
         });

@@ -78,8 +78,6 @@ public class AppListAdapterTest {
         assertTrue(AppListAdapter.parseApps(app, base + "/array").isEmpty());
 
         AppListAdapter adapter = new AppListAdapter(app, items);
-        int[] longClicked = {-1};
-        adapter.a((view, position) -> longClicked[0] = position);
         RecyclerView list = new RecyclerView(app);
         list.setLayoutManager(new LinearLayoutManager(app));
         list.setAdapter(adapter);
@@ -90,7 +88,11 @@ public class AppListAdapterTest {
         assertEquals(2, list.getChildCount());
         AppListAdapter.AppViewHolder row = (AppListAdapter.AppViewHolder) list.getChildViewHolder(list.getChildAt(1));
         assertEquals("Two", row.title.getText().toString());
-        row.itemView.performLongClick();
+        // With no listener set, a long click is not taken.
+        assertFalse(row.itemView.performLongClick());
+        int[] longClicked = {-1};
+        adapter.a((view, position) -> longClicked[0] = position);
+        assertTrue(row.itemView.performLongClick());
         assertEquals(1, longClicked[0]);
     }
 }
