@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// A6 seeking, A9 exit, A10 touch, A11 boot and A12 splash, through SplashActivity and a served list.
+// Seeking, exit, touch, boot and the splash, through SplashActivity and a served list.
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest {
     private AppHost host;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-// A3 channel list, A4 number entry and A5 sources, through SplashActivity and a served list.
+// Channel list, number entry and sources, through SplashActivity and a served list.
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     private AppHost host;

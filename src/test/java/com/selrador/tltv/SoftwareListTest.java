@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-// A7 software list and A8 download and install, through SplashActivity and the server's software.json.
+// Software list, and download and install, through SplashActivity and the server's software.json.
 @RunWith(RobolectricTestRunner.class)
 public class SoftwareListTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-// A1 start and play, A2 channel up and down, and the start with no channel list.
+// Start and play, channel up and down, and the start with no channel list.
 @RunWith(RobolectricTestRunner.class)
 public class StartPlayTest {
     private AppHost host;

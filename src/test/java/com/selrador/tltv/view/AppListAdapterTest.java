@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// L6: AppListAdapter.parseApps reads the server's app list; the adapter shows it and reports a long click.
+// AppListAdapter.parseApps reads the server's app list; the adapter shows it and reports a long click.
 @RunWith(RobolectricTestRunner.class)
 public class AppListAdapterTest {
 
