@@ -26,9 +26,9 @@ public class AdMarkupParser {
 			try {
 				JSONObject obj = new JSONObject(response.getBody());
 				JSONObject seatObj = (JSONObject) obj.get("seatbid");
-				JSONArray bidObj = (JSONArray) seatObj.get("bid");
-				JSONObject markup = (JSONObject) bidObj.get(0);
-				adMarkup = markup.get("adm").toString();
+				JSONArray bids = (JSONArray) seatObj.get("bid");
+				JSONObject firstBid = (JSONObject) bids.get(0);
+				adMarkup = firstBid.get("adm").toString();
 			} catch (JSONException e) {
 				// A missing key or an empty bid array throws here, which leaves adMarkup null.
 				AdLogger.info("Error when parsing JSon response");

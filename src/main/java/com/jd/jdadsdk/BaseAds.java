@@ -31,8 +31,8 @@ public class BaseAds
 	protected boolean cacheable;
 
 	/**
-	 * All fields, including state Ads_Start and timeout 20000, are set before a(paramsMap), g()
-	 * and a() run, so those calls see them already filled.
+	 * cacheable, posId, timeout (20000), activity, state (Ads_Start) and adType are set before
+	 * a(paramsMap), g() and a() run, so those calls see them already filled.
 	 */
 	public BaseAds(Activity activity, String adPositionId, Map paramsMap,
 			boolean cache, String adType)
@@ -83,4 +83,4 @@ public class BaseAds
 	public native void pause();
 	public native void resume();
 	protected native void destroy();
-};
+}

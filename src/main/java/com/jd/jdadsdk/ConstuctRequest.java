@@ -43,8 +43,8 @@ public class ConstuctRequest
 	protected native Map getAdParams();
 
 	/**
-	 * Only the activity and position id are set here. Other request fields stay null until their
-	 * setters run, and _isTest stays true unless setTest changes it.
+	 * Only the activity and position id are set here. Other request fields keep their defaults
+	 * (null, or GENDER_UNKNOWN for _gender), and _isTest stays true unless setTest changes it.
 	 */
 	public ConstuctRequest(Activity activity, String adPosId)
 	{

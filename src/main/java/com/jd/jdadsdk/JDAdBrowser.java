@@ -55,9 +55,7 @@ public class JDAdBrowser extends Activity
 			// a new task is needed when not started from an activity
 			if (!(context instanceof Activity))
 			{
-				// 268435456 equals Intent.FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags set
-				// earlier.
-				intent.setFlags(268435456);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			}
 			intent.putExtra("URL_EXTRA", url);
 			intent.setClass(context, JDAdBrowser.class);

@@ -19,15 +19,15 @@ public class JDAdView extends ConstuctRequest
 	protected BannerAd _ads;
 
 	/**
-	 * The second argument is the ad position id. Each view gets its own random _adId and
-	 * _requestId, set after super() so the parent constructor cannot overwrite them.
+	 * Each view gets its own random _adId and _requestId, set after super() so the parent
+	 * constructor cannot overwrite them.
 	 */
-	public JDAdView(Activity activity, String phoneId)
+	public JDAdView(Activity activity, String adPosId)
 	{
-		super(activity, phoneId);
+		super(activity, adPosId);
 		_adId = UUID.randomUUID().toString();
 		_requestId = UUID.randomUUID().toString();
-	};
+	}
 
 	protected native BannerAd createAds(String adPosId, Map params,
 			boolean refreshable);

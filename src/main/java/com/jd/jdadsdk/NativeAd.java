@@ -28,12 +28,12 @@ public class NativeAd extends ConstuctRequest
 	/**
 	 * mPosId repeats the position id that ConstuctRequest already keeps as _adPosId.
 	 */
-	public NativeAd(Activity activity, String phoneId,
+	public NativeAd(Activity activity, String adPosId,
 			NativeAdListener listener)
 	{
-		super(activity, phoneId);
+		super(activity, adPosId);
 		this.mActivity = activity;
-		this.mPosId = phoneId;
+		this.mPosId = adPosId;
 		this.mListener = listener;
 	}
 

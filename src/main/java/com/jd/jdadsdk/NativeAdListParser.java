@@ -32,15 +32,15 @@ public class NativeAdListParser {
 			if (itemsArray != null && itemsArray.length()>0) {
 				for (int i = 0; i < itemsArray.length(); i++) {
 					NativeAdRef adRef = new NativeAdRef();
-					JSONObject obj = itemsArray.getJSONObject(i);
+					JSONObject item = itemsArray.getJSONObject(i);
 					// The opt calls turn missing fields into 0 or empty strings, so one incomplete
 					// item never stops the loop.
-					adRef.setId(obj.optInt("id"));
-					adRef.setTitle(obj.optString("title"));
-					adRef.setImgUrl(obj.optString("img"));
-					adRef.setTrackUrl(obj.optString("track_url"));
-					adRef.setUrl(obj.optString("url"));
-					adRef.setDesc(obj.optString("desc"));
+					adRef.setId(item.optInt("id"));
+					adRef.setTitle(item.optString("title"));
+					adRef.setImgUrl(item.optString("img"));
+					adRef.setTrackUrl(item.optString("track_url"));
+					adRef.setUrl(item.optString("url"));
+					adRef.setDesc(item.optString("desc"));
 					ads.add(adRef);
 				}
 			}

@@ -13,8 +13,8 @@ public class NativeAdRef
 	}
 
 	/**
-	 * Setters are protected, so callers outside the package and subclasses can only read these
-	 * values.
+	 * Setters are protected, so only this package and subclasses can change these values;
+	 * other callers can only read them.
 	 */
 	private String title;
 	private double id;
