@@ -6,14 +6,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class t {
-    final String a;
-    final Map<String, String> b = new LinkedHashMap<>();
+    final String url;
+    final Map<String, String> headers = new LinkedHashMap<>();
 
     public t(String url) {
-        a = url;
+        this.url = url;
     }
 
     public void a(String name, String value) {
-        b.put(name, value);
+        headers.put(name, value);
     }
 }

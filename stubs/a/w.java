@@ -8,22 +8,24 @@ import java.net.URL;
 import java.util.Map;
 
 public class w {
-    private int a = 10000, b = 10000;
+    private int connectTimeout = 10000, readTimeout = 10000;
 
     public void a(int connectTimeout) {
-        a = connectTimeout;
+        this.connectTimeout = connectTimeout;
     }
 
     public void b(int readTimeout) {
-        b = readTimeout;
+        this.readTimeout = readTimeout;
     }
 
     public y a(t request) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(request.a).openConnection();
-        c.setConnectTimeout(a);
-        c.setReadTimeout(b);
-        for (Map.Entry<String, String> h : request.b.entrySet()) c.setRequestProperty(h.getKey(), h.getValue());
-        return new y(c);
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+        connection.setConnectTimeout(connectTimeout);
+        connection.setReadTimeout(readTimeout);
+        for (Map.Entry<String, String> header : request.headers.entrySet()) {
+            connection.setRequestProperty(header.getKey(), header.getValue());
+        }
+        return new y(connection);
     }
 
     /** A header value; only named in HttpRequest's signatures. */

@@ -9,29 +9,30 @@ import java.net.HttpURLConnection;
 import java.util.zip.GZIPInputStream;
 
 public class y {
-    private final HttpURLConnection a;
+    private final HttpURLConnection connection;
 
-    y(HttpURLConnection c) {
-        a = c;
+    y(HttpURLConnection connection) {
+        this.connection = connection;
     }
 
     public int a() throws IOException {
-        return a.getResponseCode();
+        return connection.getResponseCode();
     }
 
     /** Copies at most max bytes of the body, gzip undone, to out and returns how many. */
     public long a(OutputStream out, long max) throws IOException {
-        InputStream in = a.getInputStream();
-        if ("gzip".equalsIgnoreCase(a.getContentEncoding())) in = new GZIPInputStream(in);
+        InputStream in = connection.getInputStream();
+        if ("gzip".equalsIgnoreCase(connection.getContentEncoding())) in = new GZIPInputStream(in);
         byte[] buf = new byte[8192];
-        long n = 0;
+        long copied = 0;
         try {
-            for (int r; n < max && (r = in.read(buf, 0, (int) Math.min(buf.length, max - n))) > 0; n += r) {
-                out.write(buf, 0, r);
+            for (int count; copied < max
+                    && (count = in.read(buf, 0, (int) Math.min(buf.length, max - copied))) > 0; copied += count) {
+                out.write(buf, 0, count);
             }
         } finally {
             in.close();
         }
-        return n;
+        return copied;
     }
 }
