@@ -28,7 +28,7 @@ public abstract class ServiceBinder
     /**
      * Receives the component name and the IBinder of the connected service.
      */
-    protected abstract void onBound(ComponentName componentname, IBinder ibinder);
+    protected abstract void onBound(ComponentName name, IBinder service);
 
     public ServiceBinder(Object target)
     {
@@ -49,7 +49,7 @@ public abstract class ServiceBinder
             // Android calls this when the service process is lost. onServiceConnected may follow
             // if the service restarts.
             @Override
-            public void onServiceDisconnected(ComponentName componentname) {
+            public void onServiceDisconnected(ComponentName name) {
                 connected = false;
                 ServiceBinder.this.target = null;
             }

@@ -18,10 +18,10 @@ class SplashActivity$3 extends Thread
         fixHelper.fixfunc(new int[]{2363, 1});
     }
 
-    SplashActivity$3(SplashActivity splashactivity, String s)
+    SplashActivity$3(SplashActivity splashactivity, String url)
     {
         activity = splashactivity;
-        val$url = s;
+        val$url = url;
     }
 
     // Reads the channel list into the activity's ChannelManager, then tells the main thread.

@@ -21,11 +21,11 @@ class SplashActivity$4
     }
 
     /**
-     * The int is the clicked button, such as DialogInterface.BUTTON_POSITIVE, or a list item
+     * which is the clicked button, such as DialogInterface.BUTTON_POSITIVE, or a list item
      * index.
      */
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         activity.finish();
     }

@@ -21,12 +21,12 @@ class SplashActivity$5
     }
 
     /**
-     * The int has the same meaning as in any DialogInterface.OnClickListener: a button constant or
+     * which has the same meaning as in any DialogInterface.OnClickListener: a button constant or
      * an item index.
      */
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.dismiss();
+        dialog.dismiss();
     }
 }

@@ -61,25 +61,25 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     private boolean adEnabled = true;
     private boolean playing = false;
     private boolean handled = false;
-    private UrlBuilder updateChecker;
+    private UrlBuilder urlBuilder;
     private ControlBarView footerView;
     private GestureDetector gestureDetector = null;
     private ImageView logoView;
-    private SplashAdView bannerView;
-    private VideoPlayerView menuView;
+    private SplashAdView splashView;
+    private VideoPlayerView playerView;
     private TipsView progressView;
     private TlTVTextView titleView;
-    private ChannelInfoView focusTracker;
-    private ChannelListView dialogView;
-    private ChannelNumberView contentView;
+    private ChannelInfoView channelInfoView;
+    private ChannelListView channelListView;
+    private ChannelNumberView channelNumberView;
     private ScreenMetrics deviceInfo;
-    private AdDialog touchHandler;
-    private OptionsDialog keyHandler;
+    private AdDialog adDialog;
+    private OptionsDialog optionsDialog;
     private ServiceClient serviceClient;
-    private PlaybackManager dataStore;
-    private ChannelManager configStore;
+    private PlaybackManager playbackManager;
+    private ChannelManager channelManager;
     private String channelUrl;
-    private AppGridView hintView;
+    private AppGridView appGridView;
     /**
      * -1 means no position has been set yet, for both fields.
      */
@@ -113,7 +113,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
                     }
                     break;
                 case R.id.seekBar: // the seek bar was moved (ControlBarView)
-                    menuView.a(menuView.c(), footerView.b());
+                    playerView.a(playerView.c(), footerView.b());
                     break;
             }
         }
@@ -192,7 +192,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
      * Returns the field as it is now. Fields with no initializer are null until assigned.
      */
     static AppGridView access$3000(SplashActivity activity) {
-        return activity.hintView;
+        return activity.appGridView;
     }
 
     static void access$3100(SplashActivity activity, float scale) {
@@ -208,11 +208,11 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     }
 
     static PlaybackManager access$3400(SplashActivity activity) {
-        return activity.dataStore;
+        return activity.playbackManager;
     }
 
     static UrlBuilder access$3500(SplashActivity activity) {
-        return activity.updateChecker;
+        return activity.urlBuilder;
     }
 
     static boolean access$3600(SplashActivity activity) {
@@ -248,7 +248,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     }
 
     static ChannelManager access$4400(SplashActivity activity) {
-        return activity.configStore;
+        return activity.channelManager;
     }
 
     static void access$4500(SplashActivity activity) {
@@ -264,11 +264,11 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     }
 
     static ChannelNumberView access$4800(SplashActivity activity) {
-        return activity.contentView;
+        return activity.channelNumberView;
     }
 
     static ChannelInfoView access$4900(SplashActivity activity) {
-        return activity.focusTracker;
+        return activity.channelInfoView;
     }
 
     static ControlBarView access$5000(SplashActivity activity) {
@@ -288,7 +288,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     }
 
     static ChannelListView access$5400(SplashActivity activity) {
-        return activity.dialogView;
+        return activity.channelListView;
     }
 
     static void initStatics() {
@@ -308,25 +308,25 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
         deviceInfo = new ScreenMetrics();
         deviceInfo.a(this);
         progressView = new TipsView(this, uiHandler);
-        bannerView = new SplashAdView(this, uiHandler);
-        menuView = new VideoPlayerView(this, uiHandler);
-        focusTracker = new ChannelInfoView(this, uiHandler, adEnabled);
-        dialogView = new ChannelListView(this, uiHandler);
-        contentView = new ChannelNumberView(this, uiHandler);
+        splashView = new SplashAdView(this, uiHandler);
+        playerView = new VideoPlayerView(this, uiHandler);
+        channelInfoView = new ChannelInfoView(this, uiHandler, adEnabled);
+        channelListView = new ChannelListView(this, uiHandler);
+        channelNumberView = new ChannelNumberView(this, uiHandler);
         footerView = new ControlBarView(this, uiHandler);
-        hintView = new AppGridView(this, uiHandler);
+        appGridView = new AppGridView(this, uiHandler);
         gestureDetector = new GestureDetector(context, new GestureListener());
-        dataStore = new PlaybackManager(context);
-        configStore = new ChannelManager();
+        playbackManager = new PlaybackManager(context);
+        channelManager = new ChannelManager();
     }
 
     /**
      * Plays channel, remembers it as the channel watched last and shows it on the info bar.
      */
     private void applyChannel(ChannelView channel) {
-        activePosition = configStore.b().indexOf(channel);
-        dataStore.a(channel.num);
-        menuView.a(channel);
+        activePosition = channelManager.b().indexOf(channel);
+        playbackManager.a(channel.num);
+        playerView.a(channel);
         showChannel(channel, null);
     }
 
@@ -337,13 +337,13 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        if (dialogView.i()) {
-            dialogView.a(false);
-        } else if (contentView.i()) {
-            contentView.a(false);
-        } else if (focusTracker.i()) {
-            focusTracker.a(false);
-        } else if (bannerView.i()) {
+        if (channelListView.i()) {
+            channelListView.a(false);
+        } else if (channelNumberView.i()) {
+            channelNumberView.a(false);
+        } else if (channelInfoView.i()) {
+            channelInfoView.a(false);
+        } else if (splashView.i()) {
             hideSplash();
         } else {
             showExitDialog();
@@ -366,7 +366,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
-            hintView.onError((TextView) findViewById(R.id.application_layout).findViewWithTag(task.b())
+            appGridView.onError((TextView) findViewById(R.id.application_layout).findViewWithTag(task.b())
                     .findViewWithTag("app_download_tag"), R.string.download_failed);
             showToast(task.e());
         }
@@ -380,18 +380,18 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     // While the channel list is open it takes these keys; else OK opens it at the channel playing
     // and DPAD_LEFT/RIGHT play the previous or next source, shown on the info bar.
     private boolean onDpadKey(int keyCode, KeyEvent event) {
-        if (dialogView.i()) {
-            return dialogView.a(keyCode, event);
+        if (channelListView.i()) {
+            return channelListView.a(keyCode, event);
         }
         if (activePosition >= 0 && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
-            dialogView.a(configStore);
-            dialogView.a(configStore.b().get(activePosition));
-            dialogView.a(true);
+            channelListView.a(channelManager);
+            channelListView.a(channelManager.b().get(activePosition));
+            channelListView.a(true);
             return true;
         }
         if (activePosition >= 0 && (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)) {
-            menuView.b(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT);
-            focusTracker.a(!isFullscreen());
+            playerView.b(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT);
+            channelInfoView.a(!isFullscreen());
             return true;
         }
         if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
@@ -415,7 +415,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
 
     // CHANNEL_UP plays the previous channel, CHANNEL_DOWN the next, wrapping at the ends.
     private boolean onMediaKey(int keyCode, KeyEvent event) {
-        ArrayList<ChannelView> channels = configStore.b();
+        ArrayList<ChannelView> channels = channelManager.b();
         if (keyCode != KeyEvent.KEYCODE_CHANNEL_UP && keyCode != KeyEvent.KEYCODE_CHANNEL_DOWN || channels.isEmpty()) {
             return false;
         }
@@ -450,7 +450,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             hideMenu();
         } else {
-            hintView.a(keyCode, event);
+            appGridView.a(keyCode, event);
         }
         return true;
     }
@@ -460,15 +460,15 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     // Digits show the number typed; after a pause (SplashActivity$1), or on OK, its channel plays.
     private boolean onNumberKey(int keyCode, KeyEvent event) {
         if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
-            contentView.a(keyCode - KeyEvent.KEYCODE_0);
-            ChannelView channel = configStore.a(contentView.a());
-            contentView.b(channel != null ? channel.name : "");
-            uiHandler.removeCallbacksAndMessages(contentView);
-            uiHandler.postAtTime(new SplashActivity$1(this), contentView, SystemClock.uptimeMillis() + 3000);
+            channelNumberView.a(keyCode - KeyEvent.KEYCODE_0);
+            ChannelView channel = channelManager.a(channelNumberView.a());
+            channelNumberView.b(channel != null ? channel.name : "");
+            uiHandler.removeCallbacksAndMessages(channelNumberView);
+            uiHandler.postAtTime(new SplashActivity$1(this), channelNumberView, SystemClock.uptimeMillis() + 3000);
             return true;
         }
-        if (contentView.i() && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
-            uiHandler.removeCallbacksAndMessages(contentView);
+        if (channelNumberView.i() && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
+            uiHandler.removeCallbacksAndMessages(channelNumberView);
             new SplashActivity$1(this).run();
             return true;
         }
@@ -476,7 +476,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     }
 
     private void hideSplash() {
-        bannerView.c();
+        splashView.c();
     }
 
     private native boolean onVolumeKey(int keyCode, KeyEvent event);
@@ -492,12 +492,12 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     private void onReady() {
         loading = false;
         progressView.a(false);
-        ArrayList<ChannelView> channels = configStore.b();
+        ArrayList<ChannelView> channels = channelManager.b();
         if (channels.isEmpty()) {
             showToast(getString(R.string.no_channels));
             return;
         }
-        ChannelView last = configStore.a(dataStore.a());
+        ChannelView last = channelManager.a(playbackManager.a());
         applyChannel(last != null ? last : channels.get(0));
     }
 
@@ -514,15 +514,15 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     // The video alone: the overlays hide and stay hidden until full screen ends.
     private void enterFullscreen() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        focusTracker.a(false);
-        dialogView.a(false);
-        contentView.a(false);
+        channelInfoView.a(false);
+        channelListView.a(false);
+        channelNumberView.a(false);
         footerView.a(false);
     }
 
     private void exitFullscreen() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-        focusTracker.a(true);
+        channelInfoView.a(true);
     }
 
     private void toggleFullscreen() {
@@ -538,18 +538,18 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
      * thread; onResult fills the grid.
      */
     private void showMenu() {
-        hintView.a(true);
+        appGridView.a(true);
         String url = new MetaDataReader().a(this, "SERVER_URL") + "software.json";
         UpdateChecker.getInstance().a(this);
         new Thread(() -> UpdateChecker.getInstance().a(url)).start();
     }
 
     private void hideMenu() {
-        hintView.a(false);
+        appGridView.a(false);
     }
 
     private boolean isMenuShown() {
-        return hintView.i();
+        return appGridView.i();
     }
 
     // OK finishes (SplashActivity$4), Cancel stays (SplashActivity$5).
@@ -560,7 +560,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     }
 
     private void releasePlayer() {
-        menuView.g();
+        playerView.g();
     }
 
     private native void refreshChannels();
@@ -574,7 +574,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     // Called on the DownloadThread; shows the percentage on the item being downloaded.
     @Override
     public void onDownloadProgress(DownloadTask task, int progress) {
-        uiHandler.post(() -> hintView.onProgress((TextView) findViewById(R.id.application_layout)
+        uiHandler.post(() -> appGridView.onProgress((TextView) findViewById(R.id.application_layout)
                 .findViewWithTag(task.b()).findViewWithTag("app_download_tag"), progress));
     }
 
@@ -582,12 +582,12 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
      * The info bar shows the channel with the previous and next ones, unless in full screen.
      */
     public void showChannel(ChannelView channel, String source) {
-        ArrayList<ChannelView> channels = configStore.b();
+        ArrayList<ChannelView> channels = channelManager.b();
         int i = channels.indexOf(channel);
         int n = channels.size();
-        focusTracker.b(channel.toString());
-        focusTracker.c("\u25b2 " + channels.get((i + n - 1) % n) + "\n\u25bc " + channels.get((i + 1) % n));
-        focusTracker.a(!isFullscreen());
+        channelInfoView.b(channel.toString());
+        channelInfoView.c("\u25b2 " + channels.get((i + n - 1) % n) + "\n\u25bc " + channels.get((i + 1) % n));
+        channelInfoView.a(!isFullscreen());
     }
 
     @Override
@@ -599,7 +599,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     public void onResult(boolean success, UpdateChecker checker) {
         uiHandler.post(() -> {
             if (success) {
-                hintView.a(checker.a());
+                appGridView.a(checker.a());
             } else {
                 showToast(getString(R.string.software_list_failed));
             }
@@ -636,7 +636,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         initLayout(this);
-        bannerView.d();
+        splashView.d();
         startLoading();
     }
 
@@ -651,24 +651,24 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
      * finishing the activity.
      */
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // OK while the splash shows only hides it.
-        if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && bannerView.i()) {
+        if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && splashView.i()) {
             hideSplash();
             return true;
         }
         // The software list takes every key while it is open; then each kind of key has its handler.
-        if (onMenuKey(keyCode, paramKeyEvent) || onBackKey(keyCode, paramKeyEvent)
-                || onNumberKey(keyCode, paramKeyEvent) || onDpadKey(keyCode, paramKeyEvent)
-                || onMediaKey(keyCode, paramKeyEvent)) {
+        if (onMenuKey(keyCode, event) || onBackKey(keyCode, event)
+                || onNumberKey(keyCode, event) || onDpadKey(keyCode, event)
+                || onMediaKey(keyCode, event)) {
             return true;
         }
-        return super.onKeyDown(keyCode, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public boolean onKeyUp(int keyCode, KeyEvent paramKeyEvent) {
-        return super.onKeyUp(keyCode, paramKeyEvent);
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        return super.onKeyUp(keyCode, event);
     }
 
     // The player is released while the activity is hidden.
@@ -683,7 +683,7 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
     public void onResume() {
         super.onResume();
         if (activePosition >= 0) {
-            menuView.a(menuView.c(), true);
+            playerView.a(playerView.c(), true);
         }
     }
 
@@ -709,8 +709,8 @@ public class SplashActivity extends Activity implements View.OnClickListener, Up
         }
 
         @Override
-        public boolean onDoubleTap(MotionEvent paramMotionEvent) {
-            access$4200(SplashActivity.this);
+        public boolean onDoubleTap(MotionEvent e) {
+            toggleFullscreen();
             return true;
         }
 
