@@ -29,10 +29,10 @@ public class ChannelManager {
         if (content != null && content.length() > 0) {
             JSONArray list = JSON.parseObject(content).getJSONArray("channels");
             for (int i = 0; list != null && i < list.size(); i++) {
-                JSONObject obj = list.getJSONObject(i);
-                ChannelView channel = new ChannelView(obj.getIntValue("num"), obj.getString("name"),
-                        obj.getString("category"));
-                channel.urls.addAll(obj.getJSONArray("urls").toJavaList(String.class));
+                JSONObject channelJson = list.getJSONObject(i);
+                ChannelView channel = new ChannelView(channelJson.getIntValue("num"), channelJson.getString("name"),
+                        channelJson.getString("category"));
+                channel.urls.addAll(channelJson.getJSONArray("urls").toJavaList(String.class));
                 CategoryItem category = null;
                 for (CategoryItem item : newCategories) {
                     if (item.name.equals(channel.category)) {

@@ -1,8 +1,7 @@
 package com.selrador.tltv.util;
 
 /**
- * The listener that VideoPlayerView is given through a(GestureListener); no member of it is used
- * yet.
+ * The listener that VideoPlayerView is given through a(GestureListener); it has no members.
  */
 public interface GestureListener {
 }

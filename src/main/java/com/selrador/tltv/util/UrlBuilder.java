@@ -1,7 +1,7 @@
 package com.selrador.tltv.util;
 
 /**
- * Held by SplashActivity; no member of it is used yet.
+ * Held by SplashActivity; it has no members.
  */
 public class UrlBuilder {
 }

@@ -1,7 +1,7 @@
 package com.selrador.tltv.util.c;
 
 /**
- * Held by VideoPlayerView; no member of it is used yet.
+ * Held by VideoPlayerView; it has no members.
  */
 public class PlaylistLoader {
 }

@@ -33,7 +33,6 @@ public class DownloadTask {
     private String tempPath;
 
     static {
-        // Binds the native method bodies of this class.
         fixHelper.fixfunc(new int[]{482, 483, 484, 485, 486, 487, 488, 489, 490});
     }
     

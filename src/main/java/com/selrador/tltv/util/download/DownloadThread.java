@@ -16,7 +16,6 @@ public class DownloadThread extends Thread {
     private DownloadCallback listener;
 
     static {
-        // Binds the native method bodies of this class.
         fixHelper.fixfunc(new int[]{498, 499});
     }
     

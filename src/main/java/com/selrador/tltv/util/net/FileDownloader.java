@@ -22,9 +22,9 @@ public class FileDownloader {
     /**
      * Streams link into file and always returns; true only when the whole body was read and
      * flushed without an IOException. On failure the partly written file is left in place. Only
-     * onProgress is called, with lnoteview passed through.
+     * onProgress is called, with progressView passed through.
      */
-    public static boolean download(Context context, String link, File file, ProgressCallback progressCallback, TextView lnoteview) {
+    public static boolean download(Context context, String link, File file, ProgressCallback progressCallback, TextView progressView) {
         OutputStream os = null;
         OutputStream bos = null;
         InputStream is = null;
@@ -65,7 +65,7 @@ public class FileDownloader {
                 if (percent - current_percent > 1) {
                     current_percent = percent;
                     if (progressCallback != null) {
-                        progressCallback.onProgress(lnoteview, percent);
+                        progressCallback.onProgress(progressView, percent);
                     }
                 }
                 bos.write(buffer, 0, length);
@@ -120,11 +120,11 @@ public class FileDownloader {
      * download only ever calls onProgress; the other methods are not invoked from this class.
      */
     public interface ProgressCallback {
-        void onStart2(TextView lnoteview);
+        void onStart2(TextView progressView);
 
-        void onProgress(TextView lnoteview, int progress);
-        void onImage(TextView lnoteview, ImageView limageview);
-        void onError(TextView lnoteview, int message);
+        void onProgress(TextView progressView, int progress);
+        void onImage(TextView titleView, ImageView icon);
+        void onError(TextView progressView, int message);
     }
 
 }

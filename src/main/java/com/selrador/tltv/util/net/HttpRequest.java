@@ -6,7 +6,6 @@ import a.w;
 import a.y;
 
 import android.content.Context;
-import android.os.SystemClock;
 
 import com.ali.fixHelper;
 import com.selrador.tltv.core.StatsReporter;
@@ -14,6 +13,7 @@ import com.selrador.tltv.core.StatsReporter;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class HttpRequest {
 
     private w session;
 
-    private t response;
+    private t request;
 
     private Map<String, String> headers;
 
@@ -51,12 +51,12 @@ public class HttpRequest {
     }
 
     /**
-     * The gzip flag is applied before response is assigned from a().
+     * The gzip flag is applied before request is assigned from a().
      */
     public HttpRequest(String url, boolean gzip) {
         this.url = url;
         this.a(gzip);
-        this.response = a();
+        this.request = a();
     }
 
     /**
@@ -64,7 +64,6 @@ public class HttpRequest {
      * exception is reported with the url and gives false.
      */
     public static boolean isValidUrl(String url, String referer, int timeout) {
-        SystemClock.uptimeMillis();
         HttpRequest hr = new HttpRequest(url, true);
         // Referer and timeouts are set only when given; a null, empty or non-positive value leaves
         // the defaults.
@@ -75,7 +74,7 @@ public class HttpRequest {
             hr.b(timeout);
         }
         try {
-            if (hr.a(false, 512, false) == 0 && hr.c() == 200) {
+            if (hr.a(false, 512, false) == 0 && hr.c() == HttpURLConnection.HTTP_OK) {
                 if (hr.d() >= 32) {
                     return true;
                 }
@@ -110,7 +109,7 @@ public class HttpRequest {
         if (userAgent != null && userAgent.length() > 0) hr.c(userAgent);
         if (headers != null) hr.a(headers);
         try {
-            if (hr.b(false) == 0 && hr.c() == 200) {
+            if (hr.b(false) == 0 && hr.c() == HttpURLConnection.HTTP_OK) {
                 return hr.b();
             }
         } catch (IOException ioe) {
@@ -124,7 +123,7 @@ public class HttpRequest {
     }
 
     public static String fetchPlain(String url) {
-        return fetchWithAccept(url, (String) null, (String) null);
+        return fetchWithAccept(url, null, null);
     }
 
     public static String fetchWithReferer(String url, String referer) {
@@ -147,7 +146,7 @@ public class HttpRequest {
         if (accept != null && accept.length() > 0) hr.b(accept);
         if (userAgent != null && userAgent.length() > 0) hr.c(userAgent);
         try {
-            if (hr.b(false) == 0 && hr.c() == 200) {
+            if (hr.b(false) == 0 && hr.c() == HttpURLConnection.HTTP_OK) {
                 return hr.b();
             }
         } catch (IOException ioe) {
@@ -167,10 +166,10 @@ public class HttpRequest {
         return request;
     }
 
-    public int a(boolean isProxied, long range, boolean exact) throws IOException {
-        y answer = session.a(response);
+    public int a(boolean isProxied, long maxBytes, boolean exact) throws IOException {
+        y answer = session.a(request);
         responseCode = answer.a();
-        if (responseCode == 200) downloadedBytes = answer.a(responseBuffer, range);
+        if (responseCode == HttpURLConnection.HTTP_OK) downloadedBytes = answer.a(responseBuffer, maxBytes);
         return 0;
     }
 
@@ -179,15 +178,15 @@ public class HttpRequest {
     }
 
     public void b(String accept) {
-        response.a("Accept", accept);
+        request.a("Accept", accept);
     }
 
     public void c(String userAgent) {
-        response.a("User-Agent", userAgent);
+        request.a("User-Agent", userAgent);
     }
 
     public void a(String referer) {
-        response.a("Referer", referer);
+        request.a("Referer", referer);
     }
 
     public void b(int readTimeout) {
@@ -199,7 +198,7 @@ public class HttpRequest {
     }
 
     public void a(Map<String, String> headers) {
-        for (Map.Entry<String, String> h : headers.entrySet()) response.a(h.getKey(), h.getValue());
+        for (Map.Entry<String, String> h : headers.entrySet()) request.a(h.getKey(), h.getValue());
     }
 
     public int b(boolean isProxied) throws IOException {

@@ -15,7 +15,6 @@ public class ScreenMetrics {
     private int dpi;
 
     static {
-        // Binds the native method bodies of this class.
         fixHelper.fixfunc(new int[]{2054, 2055, 2056});
     }
     

@@ -16,7 +16,6 @@ public class TextFile{
     private BufferedReader bufferedReader;
 
     static {
-        // Binds the native method bodies of this class.
         fixHelper.fixfunc(new int[]{2047, 2048, 2049});
     }
 

@@ -79,7 +79,8 @@ public class UpdateChecker {
             listener.onResult(info != null, UpdateChecker.this);
         }
 
-        // null when the content is not a JSON object (no server gives "").
+        // null when there is no content (a failed fetch gives ""); content that is not a JSON object
+        // throws.
         private UpdateInfo a(String content) {
             JSONObject root = JSON.parseObject(content);
             if (root == null) {

@@ -92,8 +92,8 @@ public class UpdateInfo {
             this.tag = tag;
         }
 
-        public void a(String value) {
-            this.title = value;
+        public void a(String title) {
+            this.title = title;
         }
 
         public void a(boolean installed) {
@@ -104,8 +104,8 @@ public class UpdateInfo {
             return packageName;
         }
 
-        public void b(String value) {
-            this.packageName = value;
+        public void b(String packageName) {
+            this.packageName = packageName;
         }
 
         public FileLink c() {

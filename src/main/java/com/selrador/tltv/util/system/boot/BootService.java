@@ -13,7 +13,6 @@ import com.selrador.tltv.SplashActivity;
 public class BootService extends BroadcastReceiver {
 
     static {
-        // Binds the native method bodies of this class.
         fixHelper.fixfunc(new int[]{2519, 1});
     }
 

@@ -12,7 +12,6 @@ import com.ali.fixHelper;
 public class MetaDataReader {
 
     static {
-        // Binds the native method bodies of this class.
         fixHelper.fixfunc(new int[]{637, 1});
     }
     
