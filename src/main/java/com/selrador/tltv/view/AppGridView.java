@@ -71,9 +71,9 @@ public class AppGridView extends BaseView implements FileDownloader.ProgressCall
     }
 
     @Override
-    public void a(boolean v) {
-        visible = v;
-        topView.setVisibility(v ? View.VISIBLE : View.GONE);
+    public void a(boolean visible) {
+        this.visible = visible;
+        topView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     // Keys while the grid is shown go to the grid.

@@ -55,7 +55,7 @@ public class ChannelInfoView extends BaseView implements AdViewBannerListener {
 	}
 	
 
-    // Would put the ad banner in adLayout; the ad services are not rebuilt, so the slot stays empty.
+    // The ad banner would go in adLayout; no ad is loaded, so the slot stays empty.
     private void a(Activity activity) {
     }
 

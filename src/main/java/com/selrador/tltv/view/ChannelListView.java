@@ -60,8 +60,8 @@ public class ChannelListView extends BaseView implements AdapterView.OnItemClick
 	public ChannelListView(Activity activity, Handler handler) {
 		super(activity, handler);	
 		
-		// These casts are unchecked. An id bound to another view type throws ClassCastException,
-		// and a missing id leaves the field null.
+		// An id bound to another view type throws ClassCastException, and a missing id leaves the
+		// field null.
 		channelListLayout = (LinearLayout)activity.findViewById(R.id.channel_list);
 		liveLayout = (LinearLayout)activity.findViewById(R.id.live_layout);
 		categoryList = (ListView)activity.findViewById(R.id.lv_category);
@@ -81,7 +81,6 @@ public class ChannelListView extends BaseView implements AdapterView.OnItemClick
 		// ChannelListView.
 		channelListLayout.setOnTouchListener(new View.OnTouchListener() {
 			static {
-				// Binds the native method bodies of this class.
 				fixHelper.fixfunc(new int[]{232, 1});
 			}
 
@@ -95,8 +94,8 @@ public class ChannelListView extends BaseView implements AdapterView.OnItemClick
 		
 	}
     
-	private ArrayList<ChannelView> a(ChannelManager source, int selectedCategory) {
-		return source.a().get(selectedCategory).channels;
+	private ArrayList<ChannelView> a(ChannelManager source, int category) {
+		return source.a().get(category).channels;
 	}
 
 	private native void a(CategoryItem item);

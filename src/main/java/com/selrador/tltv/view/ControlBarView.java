@@ -55,7 +55,7 @@ public class ControlBarView extends BaseView {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    backTime.setText(b((long) progress) + " / " + b((long) seekBar.getMax()));
+                    backTime.setText(b(progress) + " / " + b(seekBar.getMax()));
                 }
             }
 
@@ -68,7 +68,7 @@ public class ControlBarView extends BaseView {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 seekBarTouched = false;
-                if (access$2000(ControlBarView.this)) {
+                if (playing) {
                     handler.sendEmptyMessage(R.id.seekBar);
                 }
             }
@@ -87,8 +87,8 @@ public class ControlBarView extends BaseView {
 
     // h:mm:ss
     private String b(long milliseconds) {
-        long s = milliseconds / 1000;
-        return String.format("%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
+        long seconds = milliseconds / 1000;
+        return String.format("%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
     // A stream with a duration can be sought: the bar shows; a live one hides it.
@@ -102,7 +102,7 @@ public class ControlBarView extends BaseView {
         if (!seekBarTouched) {
             seekBar.setProgress((int) position);
         }
-        backTime.setText(b((long) seekBar.getProgress()) + " / " + b((long) seekBar.getMax()));
+        backTime.setText(b(seekBar.getProgress()) + " / " + b(seekBar.getMax()));
     }
 
     /**

@@ -21,7 +21,6 @@ class SoftwareScrollView$1
   final int val$g;
 
   static {
-    // Binds the native method bodies of this class.
     fixHelper.fixfunc(new int[]{179, 1});
   }
 

@@ -21,7 +21,6 @@ class SoftwareScrollView$2
   final int val$b;
 
   static {
-    // Binds the native method bodies of this class.
     fixHelper.fixfunc(new int[]{174, 1});
   }
 

@@ -20,7 +20,6 @@ class SoftwareScrollView$3
   final ImageView val$c;
 
   static {
-    // Binds the native method bodies of this class.
     fixHelper.fixfunc(new int[]{168, 1});
   }
 

@@ -38,7 +38,7 @@ public class SoftwareScrollView extends ScrollView {
     
     private LinearLayout container;
     private ArrayList<View> views;
-    private ImageLoader dialog;
+    private ImageLoader imageLoader;
 
     private FileDownloader.ProgressCallback downloadListener;        
     
@@ -126,7 +126,7 @@ public class SoftwareScrollView extends ScrollView {
     private void a(Context context) {
         this.context = context;
         views = new ArrayList<View>();
-        dialog = new ImageLoader();
+        imageLoader = new ImageLoader();
         container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
         addView(container);
@@ -139,7 +139,7 @@ public class SoftwareScrollView extends ScrollView {
 
     // Loads the icon off the main thread (SoftwareScrollView$3) and sets it on the main thread.
     private void a(UpdateInfo.Item item, TextView titleView, ImageView iconView) {
-        Bitmap bitmap = dialog.a(item.d().a());
+        Bitmap bitmap = imageLoader.a(item.d().a());
         iconView.post(() -> iconView.setImageBitmap(bitmap));
     }
 
@@ -155,13 +155,13 @@ public class SoftwareScrollView extends ScrollView {
      * Shows the items of all groups in a grid of columns per row: icon, title, download progress
      * and whether the package is installed. The first item takes the focus.
      */
-    public void a(UpdateInfo items) {
+    public void a(UpdateInfo updateInfo) {
         container.removeAllViews();
         views.clear();
         installing = false;
         selectIndex = 0;
         ArrayList<UpdateInfo.Item> list = new ArrayList<UpdateInfo.Item>();
-        for (UpdateInfo.Group group : items.a()) {
+        for (UpdateInfo.Group group : updateInfo.a()) {
             list.addAll(group.b());
         }
         lineSize = (list.size() + columns - 1) / columns;

@@ -10,7 +10,6 @@ class SplashAdView$1
   final SplashAdView val$a;
 
   static {
-    // Binds the native method bodies of this class.
     fixHelper.fixfunc(new int[]{2745, 1});
   }
 

@@ -17,8 +17,8 @@ public class TipsView extends BaseView {
     }
 
     @Override
-    public void a(boolean v) {
-        visible = v;
-        tipsLayout.setVisibility(v ? View.VISIBLE : View.GONE);
+    public void a(boolean visible) {
+        this.visible = visible;
+        tipsLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -189,7 +189,7 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
         public native boolean onInfo(AbstractPlayer mp, int what, int extra);
     };
 
-    private android.media.MediaPlayer.OnVideoSizeChangedListener videoSizeListener = new android.media.MediaPlayer.OnVideoSizeChangedListener() {
+    private MediaPlayer.OnVideoSizeChangedListener videoSizeListener = new MediaPlayer.OnVideoSizeChangedListener() {
         static {
             fixHelper.fixfunc(new int[]{1525, 1});
         }
@@ -213,7 +213,7 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
 
         @Override
         public void onPrepared(MediaPlayer player) {
-            access$2700(VideoPlayerView.this, true);
+            prepared = true;
             player.start();
             handler.removeCallbacks(progressThread);
             handler.post(progressThread);
@@ -237,12 +237,12 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
         // The next source of the channel plays; after the last one a message says all failed.
         @Override
         public boolean onError(MediaPlayer player, int what, int extra) {
-            ArrayList urls = access$3900(VideoPlayerView.this);
-            int next = urls.indexOf(access$3700(VideoPlayerView.this)) + 1;
+            ArrayList<String> urls = playlistUrls;
+            int next = urls.indexOf(currentUrl) + 1;
             if (next < urls.size()) {
-                a((String) urls.get(next), true);
+                a(urls.get(next), true);
             } else {
-                access$2300(VideoPlayerView.this, appContext.getString(R.string.sources_failed));
+                c(appContext.getString(R.string.sources_failed));
             }
             return true;
         }
@@ -308,21 +308,21 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
         }
     }
 
-    // Seeks u, when it is the stream playing, to position (ms); false otherwise.
-    public boolean a(String u, long position) {
-        if (localPlayer == null || !u.equals(currentUrl)) {
+    // Seeks url, when it is the stream playing, to position (ms); false otherwise.
+    public boolean a(String url, long position) {
+        if (localPlayer == null || !url.equals(currentUrl)) {
             return false;
         }
         localPlayer.seekTo((int) position);
         return true;
     }
 
-    // Opens u on player, which starts once prepared; false when player refuses it.
-    private boolean a(MediaPlayer player, String u) {
+    // Opens url on player, which starts once prepared; false when player refuses it.
+    private boolean a(MediaPlayer player, String url) {
         try {
             player.setOnPreparedListener(preparedListener);
             player.setOnErrorListener(errorListener);
-            player.setDataSource(u);
+            player.setDataSource(url);
             player.prepareAsync();
             return true;
         } catch (Exception e) {
@@ -363,17 +363,17 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
     public native void a(GestureListener info);
 
     // Plays the channel's first source.
-    public void a(ChannelView c) {
-        playlistUrls = c.urls;
-        a(c.urls.get(0), true);
+    public void a(ChannelView channel) {
+        playlistUrls = channel.urls;
+        a(channel.urls.get(0), true);
     }
 
     @Override
     public native void a(String msg);
 
-    public void a(String u, boolean start) {
-        currentUrl = u;
-        e((playlistUrls.indexOf(u) + 1) + "/" + playlistUrls.size());
+    public void a(String url, boolean start) {
+        currentUrl = url;
+        e((playlistUrls.indexOf(url) + 1) + "/" + playlistUrls.size());
         a(true, start);
     }
 
@@ -389,10 +389,10 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
 
     public native void b(String md5);
 
-    // Plays the channel's next source (v) or the previous one, wrapping at the ends.
-    public void b(boolean v) {
+    // Plays the channel's next source (next) or the previous one, wrapping at the ends.
+    public void b(boolean next) {
         int n = playlistUrls.size();
-        a(playlistUrls.get((playlistUrls.indexOf(currentUrl) + (v ? 1 : n - 1)) % n), true);
+        a(playlistUrls.get((playlistUrls.indexOf(currentUrl) + (next ? 1 : n - 1)) % n), true);
     }
 
     private native void j();
@@ -457,22 +457,22 @@ public class VideoPlayerView extends BaseView implements SurfaceHolder.Callback,
         /**
          * Height and width are kept as given, then one side is cut down to the target ratio.
          */
-        public VideoSize(int width, int height, int max_width, int max_height) {
+        public VideoSize(int width, int height, int ratioWidth, int ratioHeight) {
             this.width = width;
             this.height = height;
-            // A zero or negative bound leaves the size unchanged, and equal ratios match neither
+            // A zero or negative ratio side leaves the size unchanged, and equal ratios match neither
             // branch.
-            if (max_width > 0 && max_height > 0) {
+            if (ratioWidth > 0 && ratioHeight > 0) {
                 // Cross-multiplying compares the two ratios without division; the products
                 // overflow int once they pass about 2.1 billion.
-                if (this.height * max_width > this.width * max_height) {
-                    // Integer division truncates: 1000x1000 with bounds 16, 9 gives height
+                if (this.height * ratioWidth > this.width * ratioHeight) {
+                    // Integer division truncates: 1000x1000 with ratio 16, 9 gives height
                     // 1000*9/16 = 562.
-                    this.height = this.width * max_height / max_width;
-                } else if (this.height * max_width < this.width * max_height) {
-                    // Example: 1920x1080 with bounds 4, 3 gives width 1080*4/3 = 1440, height
+                    this.height = this.width * ratioHeight / ratioWidth;
+                } else if (this.height * ratioWidth < this.width * ratioHeight) {
+                    // Example: 1920x1080 with ratio 4, 3 gives width 1080*4/3 = 1440, height
                     // 1080.
-                    this.width = this.height * max_width / max_height;
+                    this.width = this.height * ratioWidth / ratioHeight;
                 }
             }
         }
