@@ -26,8 +26,8 @@ public abstract class AbstractPlayer {
     }
 
     public AbstractPlayer(Context context) {
-        audioManager = (AudioManager) context.getSystemService("audio");
-        maxVolume = audioManager.getStreamMaxVolume(3);
+        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     public interface OnCompletionListener {

@@ -1,10 +1,10 @@
 package com.zalvavik.libtlproplayer;
 
 public class Logger {
-    public static void logInfo(String str) {
-        log("libTlProPlayer", str);
+    public static void logInfo(String message) {
+        log("libTlProPlayer", message);
     }
 
     // Output is discarded.
-    public static void log(String str, String str2) {}
+    public static void log(String tag, String message) {}
 }

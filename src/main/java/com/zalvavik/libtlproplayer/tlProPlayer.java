@@ -197,20 +197,20 @@ public class tlProPlayer extends AbstractPlayer {
     }
 
     @Override
-    public void setDataSource(String str) {
-        _setDataSource(str);
+    public void setDataSource(String url) {
+        _setDataSource(url);
     }
 
     // Referer and User-Agent headers go to the engine before the url.
     @Override
-    public void setDataSource(String str, Map<String, String> map) {
-        if (map != null && map.containsKey("Referer")) {
-            _setRef(map.get("Referer"));
+    public void setDataSource(String url, Map<String, String> headers) {
+        if (headers != null && headers.containsKey("Referer")) {
+            _setRef(headers.get("Referer"));
         }
-        if (map != null && map.containsKey("User-Agent")) {
-            _setUA(map.get("User-Agent"));
+        if (headers != null && headers.containsKey("User-Agent")) {
+            _setUA(headers.get("User-Agent"));
         }
-        _setDataSource(str);
+        _setDataSource(url);
     }
 
     @Override
@@ -251,8 +251,8 @@ public class tlProPlayer extends AbstractPlayer {
     public native void setCacheSize(int i);
 
     // Milliseconds in, seconds to the engine.
-    public void seekTo(int i) {
-        _seek(i / 1000.0);
+    public void seekTo(int msec) {
+        _seek(msec / 1000.0);
     }
 
     public native void setReferer(String str);
@@ -265,8 +265,8 @@ public class tlProPlayer extends AbstractPlayer {
         return _isPlaying();
     }
 
-    public void setLooping(boolean z) {
-        _setLooping(z);
+    public void setLooping(boolean looping) {
+        _setLooping(looping);
     }
 
     // Rethrows any throwable without the compiler requiring a throws clause.

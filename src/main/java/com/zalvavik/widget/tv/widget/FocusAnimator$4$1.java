@@ -25,11 +25,9 @@ class FocusAnimator$4$1 implements View.OnLayoutChangeListener {
         val$listView = abslistview;
     }
 
-    /**
-     * The new bounds come first, then the old bounds, each as left, top, right, bottom.
-     */
     @Override
-    public void onLayoutChange(View view, int i, int j, int k, int l, int i1, int j1, int k1, int l1)
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop,
+            int oldRight, int oldBottom)
     {
         val$listView.removeOnLayoutChangeListener(this);
         this$1.owner.onScrollStart(val$listView, this$1.owner.previousView);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 class FocusAnimator$5
-        implements android.animation.ValueAnimator.AnimatorUpdateListener
+        implements ValueAnimator.AnimatorUpdateListener
 {
 
     /**
@@ -37,7 +37,7 @@ class FocusAnimator$5
     static void initStatics()
     {
         // This is true when assertions are disabled for FocusAnimator.
-        assertionsOff = !(com.zalvavik.widget.tv.widget.FocusAnimator.class).desiredAssertionStatus();
+        assertionsOff = !FocusAnimator.class.desiredAssertionStatus();
     }
 
     /**

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Scroll listener tied to a single FocusAnimator, which is fixed at construction.
  */
-class FocusAnimator$6 extends android.support.v7.widget.RecyclerView.OnScrollListener
+class FocusAnimator$6 extends RecyclerView.OnScrollListener
 {
 
     final FocusAnimator owner;
@@ -27,9 +27,9 @@ class FocusAnimator$6 extends android.support.v7.widget.RecyclerView.OnScrollLis
      * SCROLL_STATE_SETTLING.
      */
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerview, int i)
+    public void onScrollStateChanged(RecyclerView recyclerview, int newState)
     {
-        if (i != RecyclerView.SCROLL_STATE_IDLE) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             owner.onScrollStart(recyclerview, owner.currentView);
             return;
         }

@@ -170,12 +170,12 @@ public class FocusAnimator implements FocusTracker.Listener {
     protected native StateSnapshot createState(View fromView, View toView);
 
     /**
-     * frumValue and toValue are widths in px; the height scales with the width. A view not laid out
+     * fromValue and toValue are widths in px; the height scales with the width. A view not laid out
      * yet counts as 1000 px wide.
      */
-    protected List<Animator> createScaleAnimators(View view, int frumValue, int toValue) {
+    protected List<Animator> createScaleAnimators(View view, int fromValue, int toValue) {
         float width = widthOf(view);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleX", frumValue / width, toValue / width);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "scaleX", fromValue / width, toValue / width);
         animator.addUpdateListener(new FocusAnimator$5(this, animator));
         List<Animator> list = new ArrayList<Animator>();
         list.add(animator);
@@ -223,7 +223,7 @@ public class FocusAnimator implements FocusTracker.Listener {
     /**
      * Receives the previous and the current focus views for one animation step.
      */
-    public static interface AnimationCallback {
-        void onAnimate(View oldFocus, View currentFocus);
+    public interface AnimationCallback {
+        void onAnimate(View oldFocus, View newFocus);
     }
 }

@@ -99,7 +99,7 @@ public class FocusTracker<X extends View> implements
      * Events a FocusTracker reports. FocusAnimator implements all five.
      */
     public interface Listener{
-        void onFocusMoved(View oldFocus, View newFocus, View currentFocus);
+        void onFocusMoved(View oldFocus, View newFocus, View parent);
         void onFocusAnimate(View oldFocus, View newFocus, boolean canceled);
         void onScrollStart(View trigger, View previousView);
         void onScrollEnd(View prevView, View currentView);

@@ -34,10 +34,10 @@ public class TvGridLayoutManagerScrolling extends GridLayoutManager {
     }
 
     /**
-     * layoutDirection is the orientation; true when direction runs along it.
+     * True when direction runs along orientation.
      */
-    private boolean isScrollable(int layoutDirection, int direction) {
-        return layoutDirection == VERTICAL ? direction == View.FOCUS_UP || direction == View.FOCUS_DOWN
+    private boolean isScrollable(int orientation, int direction) {
+        return orientation == VERTICAL ? direction == View.FOCUS_UP || direction == View.FOCUS_DOWN
                 : direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT;
     }
 
