@@ -20,8 +20,8 @@ public class LibUrlAuth {
     }
 
     // Signs with uid 0 and the current time in seconds.
-    public String makeAuthUrl(String str) {
-        return urlMakeAuth(0, str, System.currentTimeMillis() / 1000, token);
+    public String makeAuthUrl(String url) {
+        return urlMakeAuth(0, url, System.currentTimeMillis() / 1000, token);
     }
 
     public static LibUrlAuth getInstance(Context context) {

@@ -18,12 +18,12 @@ final class AdTouchTask extends AdTaskBase
 	}
 
 	/**
-	 * The owner argument is not kept. info goes to the base class, while tmpInfo is held
+	 * The owner argument is not kept. info goes to the base class, while adData is held
 	 * separately as adInfo.
 	 */
-	AdTouchTask(BannerAdView2 owner, Context context, AdInfo info, AppConfig appConfig, AdRequest adRequest, AdInfo tmpInfo){
+	AdTouchTask(BannerAdView2 owner, Context context, AdInfo info, AppConfig appConfig, AdRequest adRequest, AdInfo adData){
 		super(context, info, appConfig, adRequest);
-		adInfo = tmpInfo;
+		adInfo = adData;
 	}
 
 	@Override

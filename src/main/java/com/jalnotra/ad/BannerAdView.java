@@ -71,11 +71,11 @@ public class BannerAdView extends AdSdk implements AdEventListener, AdEventListe
 
 		requestInfo = new AdRequest();
 		requestInfo.setAppId(key);
-		requestInfo.setSy(Integer.valueOf(1));
-		requestInfo.setSt(Integer.valueOf(1));
-		requestInfo.setUa(Integer.valueOf(0));
-		requestInfo.setTm(Integer.valueOf(0));
-		requestInfo.setAc(Integer.valueOf(DeviceUtils.accessCode));
+		requestInfo.setSy(1);
+		requestInfo.setSt(1);
+		requestInfo.setUa(0);
+		requestInfo.setTm(0);
+		requestInfo.setAc(DeviceUtils.accessCode);
 		requestInfo.setAppName(DeviceUtils.getAppName(getContext()));
 		requestInfo.setPackageName(getContext().getPackageName());
 		requestInfo.setImei(DeviceUtils.getImei(getContext()));
@@ -84,17 +84,17 @@ public class BannerAdView extends AdSdk implements AdEventListener, AdEventListe
 		// Maps display type 997 to 0, 998 to 1 and 996 to 2. Any other value leaves the request's
 		// ad type unset.
 		if (displayType == 997) {
-            requestInfo.setAdType(Integer.valueOf(0));
+            requestInfo.setAdType(0);
         } else if (displayType == 998) {
-            requestInfo.setAdType(Integer.valueOf(1));
+            requestInfo.setAdType(1);
         } else if (displayType == 996) {
-            requestInfo.setAdType(Integer.valueOf(2));
+            requestInfo.setAdType(2);
         }
 		requestInfo.setUuid(DeviceUtils.getUuid());
 		requestInfo.setToken(DeviceUtils.getToken());
 		requestInfo.setSdkType(27);
 		requestInfo.setNetType(DeviceUtils.getNetworkType(getContext()));
-		requestInfo.setCarrier(Integer.valueOf(DeviceUtils.getCarrier(getContext())));
+		requestInfo.setCarrier(DeviceUtils.getCarrier(getContext()));
 
 		// Index 0 is the SSID and index 1 the BSSID. With no Wi-Fi info both are sent as empty
 		// strings.
@@ -106,7 +106,7 @@ public class BannerAdView extends AdSdk implements AdEventListener, AdEventListe
 			requestInfo.setBssid("");
 		}
 		// Placeholder value; replaced by DeviceUtils.getGd() further down.
-		requestInfo.setGd(Integer.valueOf(0));
+		requestInfo.setGd(0);
 		requestInfo.setWidth(adWidth);
 		requestInfo.setHeight(adHeight);
 
@@ -127,9 +127,9 @@ public class BannerAdView extends AdSdk implements AdEventListener, AdEventListe
 		requestInfo.setAndid(DeviceUtils.androidId);
 		// An absent app version is sent as an empty string rather than null.
 		requestInfo.setAv(DeviceUtils.getAppVersion() == null ? "" : DeviceUtils.getAppVersion());
-		requestInfo.setDensity(Double.valueOf(DeviceUtils
-				.getDensity(getContext())));
-		requestInfo.setRo(Integer.valueOf(orientation));
+		requestInfo.setDensity(DeviceUtils
+				.getDensity(getContext()));
+		requestInfo.setRo(orientation);
 		requestInfo.setGd(DeviceUtils.getGd());
 		requestInfo.setMac(DeviceUtils.getMacAddress(getContext()));
 		requestInfo.setUa(DeviceUtils.getUserAgent(getContext()));
@@ -138,7 +138,7 @@ public class BannerAdView extends AdSdk implements AdEventListener, AdEventListe
 		if (TextUtils.isEmpty(null)) {
 			// Values are joined unencoded, and any getter returning null appears as the text
 			// "null". Keep the keys in this order when adding fields.
-			String str = "bi=" + requestInfo.getBi() + "&an="
+			String params = "bi=" + requestInfo.getBi() + "&an="
 					+ requestInfo.getAppName() + "&aid="
 					+ requestInfo.getAppId() + "&sv="
 					+ requestInfo.getSdkVersion() + "&cv="
@@ -172,7 +172,7 @@ public class BannerAdView extends AdSdk implements AdEventListener, AdEventListe
 					+ requestInfo.getMac() + "&av="
 					+ requestInfo.getAv() + "&bty="
 					+ requestInfo.getBatteryLevel();
-			executor.execute(new RequestTask(str, type, 1));
+			executor.execute(new RequestTask(params, type, 1));
 		} else {
 			executor.execute(new RequestTask(null, 1));
 		}

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Message;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -54,11 +55,11 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 	private String appId;
 
 	static {
-		// This runs before __clinit__, so defaultInterval only becomes 30 after the fixHelper call
+		// This runs before initStatics, so defaultInterval only becomes 30 after the fixHelper call
 		// returns.
 		fixHelper.fixfunc(new int[]{417, 418, 419, 420, 421, 422, 423, 424, 425, 426, 427, 428, 429, 430, 431, 432, 433,
 				434, 435, 436, 437});
-		__clinit__();
+		initStatics();
 	}
 
 	/**
@@ -83,7 +84,6 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 		this.interval = -1;
 		// createRequest maps 997, 998 and 996 to ad types 0, 1 and 2. The field default is 998.
 		requestType = adType;
-		paused = false;
 		this.appId = appId;
 		started = true;
 		visible = true;
@@ -96,19 +96,18 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 		scheduleRefresh(0);
 
 		RelativeLayout relativelayout = new RelativeLayout(getContext());
-		// -1 is MATCH_PARENT, so the width fills the parent and the height is adHeight.
-		android.view.ViewGroup.LayoutParams layoutparams = new android.view.ViewGroup.LayoutParams(
-				-1, adHeight);
+		// The width fills the parent and the height is adHeight.
+		ViewGroup.LayoutParams layoutparams = new ViewGroup.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, adHeight);
 		addView(relativelayout, layoutparams);
-		android.view.ViewGroup.LayoutParams layoutparams1 = new android.view.ViewGroup.LayoutParams(
-				-1, adHeight);
+		ViewGroup.LayoutParams layoutparams1 = new ViewGroup.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, adHeight);
 		setLayoutParams(layoutparams1);
 		invalidate();
 	}
 
-	// i is the duration, j the start offset of both animations
 	private static AnimationSet createAnimationSet(int fromX, int toX,
-			int fromY, int toY, float fromAlpha, float toAlpha, int i, int j) {
+			int fromY, int toY, float fromAlpha, float toAlpha, int duration, int startOffset) {
 		// Returns null only if creating the set throws. A later exception returns a set that may
 		// hold fewer than two animations.
 		AnimationSet animationset = null;
@@ -120,10 +119,10 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 					toAlpha);
 			TranslateAnimation translateanimation = new TranslateAnimation(
 					fromX, toX, fromY, toY);
-			alphaanimation.setStartOffset(j);
-			alphaanimation.setDuration(i);
-			translateanimation.setDuration(i);
-			translateanimation.setStartOffset(j);
+			alphaanimation.setStartOffset(startOffset);
+			alphaanimation.setDuration(duration);
+			translateanimation.setDuration(duration);
+			translateanimation.setStartOffset(startOffset);
 			animationset.addAnimation(translateanimation);
 			animationset.addAnimation(alphaanimation);
 		} catch (Exception e) {
@@ -160,11 +159,11 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 		String[] location = AdUtil.getLocation(getContext());
 		adRequest = new AdRequest();
 		adRequest.setAppId(appId);
-		adRequest.setSystemType(Integer.valueOf(1));
-		adRequest.setSdkType(Integer.valueOf(0));
-		adRequest.setHtml5(Integer.valueOf(0));
-		adRequest.setDisplayMode(Integer.valueOf(0));
-		adRequest.setSdkVersion(Integer.valueOf(AdUtil.SDK_VERSION));
+		adRequest.setSystemType(1);
+		adRequest.setSdkType(0);
+		adRequest.setHtml5(0);
+		adRequest.setDisplayMode(0);
+		adRequest.setSdkVersion(AdUtil.SDK_VERSION);
 		adRequest.setAppName(AdUtil.getAppName(getContext()));
 		adRequest.setPackageName(getContext().getPackageName());
 		adRequest.setImei(AdUtil.getImei(getContext()));
@@ -172,17 +171,17 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 		adRequest.setTimestamp(String.valueOf(time));
 		// Any other type leaves the request's ad type unset.
 		if (type == 997) {
-			adRequest.setAdType(Integer.valueOf(0));
+			adRequest.setAdType(0);
 		} else if (type == 998) {
-			adRequest.setAdType(Integer.valueOf(1));
+			adRequest.setAdType(1);
 		} else if (type == 996) {
-			adRequest.setAdType(Integer.valueOf(2));
+			adRequest.setAdType(2);
 		}
 		adRequest.setOsVersion(AdUtil.getOsVersion());
 		adRequest.setDeviceModel(AdUtil.getDeviceModel());
 		adRequest.setApiLevel(27);
 		adRequest.setNetworkType(AdUtil.getNetworkType(getContext()));
-		adRequest.setOperatorType(Integer.valueOf(AdUtil.getOperatorType(getContext())));
+		adRequest.setOperatorType(AdUtil.getOperatorType(getContext()));
 		// The location array must hold at least two entries. Without a location, both coordinates
 		// are sent as empty strings.
 		if (location != null) {
@@ -192,7 +191,7 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 			adRequest.setLatitude("");
 			adRequest.setLongitude("");
 		}
-		adRequest.setSource(Integer.valueOf(0));
+		adRequest.setSource(0);
 		// E.g. a width of 320 and a height of 50 give "320x50".
 		adRequest.setAdSize(adWidth + "x" + adHeight);
 		adRequest.setAdWidth(adWidth);
@@ -208,10 +207,9 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 		adRequest.setResolution(screenSize[0] + "x" + screenSize[1]);
 		adRequest.setAndroidId(AdUtil.getAndroidId(getContext()));
 		adRequest.setAppVersion(AdUtil.appVersion);
-		getContext();
 		adRequest.setDeviceType(AdUtil.getDeviceType());
-		adRequest.setDensity(Double.valueOf(AdUtil.getDensity(getContext())));
-		adRequest.setTestMode(Integer.valueOf(testMode));
+		adRequest.setDensity(AdUtil.getDensity(getContext()));
+		adRequest.setTestMode(testMode);
 		adRequest.setDeviceBrand(AdUtil.getDeviceBrand());
 		adRequest.setMacAddress(AdUtil.getMacAddress(getContext()));
 		adRequest.setUserAgent(AdUtil.getUserAgent(getContext()));
@@ -233,10 +231,9 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 			view.setBackgroundDrawable(drawable);
 			// Square side is a third of the ad height, e.g. 150 gives 50.
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(adHeight / 3, adHeight / 3);
-			// 11 is ALIGN_PARENT_RIGHT and 15 is CENTER_VERTICAL, placing the button at the right
-			// edge, centred vertically.
-			params.addRule(11);
-			params.addRule(15);
+			// At the right edge, centred vertically.
+			params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			params.addRule(RelativeLayout.CENTER_VERTICAL);
 			layout.addView(view, params);
 		}
 	}
@@ -261,7 +258,7 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 	/**
 	 * Called only from the static block.
 	 */
-	static void __clinit__() {
+	static void initStatics() {
 		defaultInterval = 30;
 	}
 
@@ -351,14 +348,14 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 		private int repeatCount;
 		private int animType;
 		private BannerAdView2 owner;
-		public TextAnimListener(TextView s, String a,String u, int type, int offset,
-				int dura, int repeat) {
+		public TextAnimListener(TextView label, String adId, String url, int type, int offset,
+				int duration, int repeat) {
 			owner = BannerAdView2.this;
-			this.label = s;
-			this.adId = a;
-			this.url = u;
+			this.label = label;
+			this.adId = adId;
+			this.url = url;
 			startOffset = 0;
-			duration = 0;
+			this.duration = 0;
 			repeatCount = 0;
 			animType = type;
 		}
@@ -382,7 +379,6 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 		 */
 		public WebPageLoader(AdInfo adInfo) {
 			this.owner = BannerAdView2.this;
-			this.adInfo = null;
 			this.url = null;
 			this.html = null;
 			this.webView = null;
@@ -405,13 +401,9 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 
 		private int index;
 		private BannerAdView2 owner;
-		/**
-		 * index takes the given value, starting from -1.
-		 */
-		public ShowAdTask(int i) {
+		public ShowAdTask(int index) {
 			owner = BannerAdView2.this;
-			index = -1;
-			index = i;
+			this.index = index;
 		}
 	}
 
@@ -423,12 +415,8 @@ public class BannerAdView2 extends com.jalnotra.AdSdk implements View.OnTouchLis
 			fixHelper.fixfunc(new int[]{1605, 1});
 		}
 
-		/**
-		 * index takes the given value, starting from 0.
-		 */
 		public HideAdTask(int newIndex) {
 			this.owner = BannerAdView2.this;
-			this.index = 0;
 			index = newIndex;
 		}
 

@@ -12,7 +12,7 @@ final class BitmapLruCache extends LruCache{
 		fixHelper.fixfunc(new int[]{480, 1});
 	}
 
-	BitmapLruCache(final SpreadView activity, int maxSize) {
+	BitmapLruCache(final SpreadView spreadView, int maxSize) {
 		super(maxSize);
 	}
 	@Override

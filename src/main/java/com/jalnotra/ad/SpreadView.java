@@ -57,7 +57,7 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 	}
 
 	@SuppressWarnings("deprecation")
-	public SpreadView(Context context, String key,View pview,int type) {
+	public SpreadView(Context context, String key,View parentView,int type) {
 		super(context);
 		adSize = 4;
 		calcAdSize();
@@ -68,16 +68,16 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 	
 		String adCode = getAdCode(adType);
 		int[] screenSize = DeviceUtils.getScreenSize(getContext(), false);
-		// Seconds, the same unit as the stored sp_cacheTime it is compared with below.
+		// Whole seconds since the epoch.
 		long time = System.currentTimeMillis() / 1000;
 		String[] location = DeviceUtils.getLocation(getContext());
 		adRequest = new AdRequest();
 		adRequest.setAppId(this.key);
-		adRequest.setOsType(Integer.valueOf(1));
-		adRequest.setAdType(Integer.valueOf(4));
-		adRequest.setTestMode(Integer.valueOf(0));
-		adRequest.setHtml5(Integer.valueOf(0));
-		adRequest.setSdkType(Integer.valueOf(DeviceUtils.SDK_TYPE));
+		adRequest.setOsType(1);
+		adRequest.setAdType(4);
+		adRequest.setTestMode(0);
+		adRequest.setHtml5(0);
+		adRequest.setSdkType(DeviceUtils.SDK_TYPE);
 		adRequest.setAppName(DeviceUtils.getAppName(getContext()));
 		adRequest.setPackageName(getContext().getPackageName());
 		adRequest.setImei(DeviceUtils.getImei(getContext()));
@@ -85,17 +85,17 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 		adRequest.setTime(String.valueOf(time));
 		//开屏样式
 		if (adType == 997) {
-			adRequest.setSpreadStyle(Integer.valueOf(0));
+			adRequest.setSpreadStyle(0);
 		} else if (adType == 998) {
-			adRequest.setSpreadStyle(Integer.valueOf(1));
+			adRequest.setSpreadStyle(1);
 		} else if (adType == 996) {
-			adRequest.setSpreadStyle(Integer.valueOf(2));
+			adRequest.setSpreadStyle(2);
 		}
 		adRequest.setOsVersion(DeviceUtils.getOsVersion());
 		adRequest.setDeviceModel(DeviceUtils.getDeviceModel());
 		adRequest.setSource(27);
 		adRequest.setNetworkType(DeviceUtils.getNetworkType(getContext()));
-		adRequest.setDeviceType(Integer.valueOf(DeviceUtils.getDeviceType(getContext())));
+		adRequest.setDeviceType(DeviceUtils.getDeviceType(getContext()));
 		// Without a location, latitude and longitude are sent as empty strings.
 		if (location != null) {
 			adRequest.setLatitude(URLEncoder.encode(location[0]));
@@ -104,7 +104,7 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 			adRequest.setLatitude("");
 			adRequest.setLongitude("");
 		}
-		adRequest.setSequence(Integer.valueOf(0));
+		adRequest.setSequence(0);
 		adRequest.setAdWidth(adWidth);
 		adRequest.setAdHeight(adHeight);
 		// Width by three quarters of the height, divided before multiplying: 1080x1920 gives
@@ -123,15 +123,15 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 		adRequest.setOperator(DeviceUtils.getOperator(getContext()));
 		adRequest.setSdkVersion(DeviceUtils.SDK_VERSION);
 		adRequest.setAppVersion(DeviceUtils.getAppVersion() == null ? "" : DeviceUtils.getAppVersion());
-		adRequest.setDensity(Double.valueOf(DeviceUtils.getDensity((Activity) getContext())));
-		adRequest.setOrientation(Integer.valueOf(orientation));
+		adRequest.setDensity(DeviceUtils.getDensity((Activity) getContext()));
+		adRequest.setOrientation(orientation);
 		adRequest.setDeviceBrand(DeviceUtils.getDeviceBrand());
 		adRequest.setMac(DeviceUtils.getMacAddress(getContext()));
 		adRequest.setUserAgent(DeviceUtils.getUserAgent(getContext()));
 		adRequest.setBatteryLevel(AdSdk.batteryLevel);
 		parentLayout = new RelativeLayout(context);
 		adLayout = new AdOverlayLayout(getContext());
-		((ViewGroup)pview).addView(adLayout.build(parentLayout, getContext(), 0, 0, 0, 0, true, 0,
+		((ViewGroup)parentView).addView(adLayout.build(parentLayout, getContext(), 0, 0, 0, 0, true, 0,
 				"", "", this, this));
 		// Posted before the support library check, so message 0 goes out even if the constructor
 		// returns early.
@@ -139,9 +139,8 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 		// Class.forName throws if either support class is missing; then a toast is shown and the
 		// constructor stops, leaving imageCache and prefs null and sending no request.
 		try {
-			if(Class.forName("android.support.v4.util.LruCache")!=null){
-				Class.forName("android.support.v4.app.NotificationCompat");
-			}
+			Class.forName("android.support.v4.util.LruCache");
+			Class.forName("android.support.v4.app.NotificationCompat");
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 			Toast.makeText(getContext(), "请添加最新版的android-support-v4 或 v13.jar", Toast.LENGTH_SHORT).show();
@@ -161,7 +160,7 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 		// response is replayed.
 		if(System.currentTimeMillis()/1000 - cacheTime>5){//距上次缓存超过5秒则重新请求，否则直接使用缓存数据
 			AdRequest request = adRequest;
-			((AdSdk)this).executor.execute(((AdSdk)this).new RequestTask("bi=" + request.getPackageName() + "&an="
+			executor.execute(new RequestTask("bi=" + request.getPackageName() + "&an="
 					+ request.getAppName() + "&aid=" + request.getAppId() + "&sv=" + request.getSdkVersion() + "&cv="
 					+ request.getClientVersion() + "&sy=" + request.getOsType() + "&st=" + request.getAdType() + "&as="
 					+ request.getAdSize() + "&ac=" + request.getAdCount() + "&tm=" + request.getTestMode() + "&se="
@@ -175,7 +174,7 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 					+ request.getCid() + "&ov=" + request.getOsVersion() + "&mc=" + request.getMac() + "&av="
 					+ request.getAppVersion() + "&bty=" + request.getBatteryLevel(), adCode, 4));
 		}else{
-			((AdSdk)this).executor.execute(((AdSdk)this).new RequestTask(prefs.getString("sp_cacheData", null), 4));
+			executor.execute(new RequestTask(prefs.getString("sp_cacheData", null), 4));
 		}
 	}
 	
@@ -200,17 +199,17 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 				adHeight = height.intValue();
 				// adInfo is overwritten with the scaled size, so running this twice would scale
 				// twice.
-				adInfo.setWidth(Integer.valueOf(width.intValue()));
-				adInfo.setHeight(Integer.valueOf(height.intValue()));
+				adInfo.setWidth(width.intValue());
+				adInfo.setHeight(height.intValue());
 				rect = new Rect(0, 0, width.intValue(), height.intValue());
 				// The click area is "(l,t,r,b)", four numbers in thousandths of the ad size; with
 				// any other count, clipRect keeps its earlier value.
 				if (adInfo.getClickArea() != null) {
 					String[] area = adInfo.getClickArea().replace("(", "").replace(")", "").split(",");
 					if (area.length == 4) {
-						clipRect = DeviceUtils.createRect(Integer.valueOf(area[0].trim()).intValue(),
-								Integer.valueOf(area[1].trim()).intValue(), Integer.valueOf(area[2].trim()).intValue(),
-								Integer.valueOf(area[3].trim()).intValue());
+						clipRect = DeviceUtils.createRect(Integer.parseInt(area[0].trim()),
+								Integer.parseInt(area[1].trim()), Integer.parseInt(area[2].trim()),
+								Integer.parseInt(area[3].trim()));
 					}
 				}
 			} catch (Exception e) {
@@ -234,7 +233,6 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 	//加载广告图片并放入缓存，计算尺寸与点击区域后通知显示
 	private void loadAdImage(String url, String cacheKey, boolean keepSize) {
 		int[] screenSize = DeviceUtils.getScreenSize(getContext(), true);
-		Rect rect = new Rect();
 		Message message = new Message();
 		Bitmap bitmap;
 		if (url != null) {
@@ -246,7 +244,7 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 			imageCache.put(cacheKey, bitmap);
 			// keepSize uses the bitmap's own size; otherwise the screen width at 5:6, e.g. 1080
 			// gives 1080x900.
-			rect = keepSize ? new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight())
+			Rect rect = keepSize ? new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight())
 					: new Rect(0, 0, screenSize[0], screenSize[0] * 5 / 6);
 			// adWidth and adHeight always take the bitmap size, even when the request and adInfo
 			// take the screen-based size.
@@ -255,21 +253,21 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 			if (keepSize) {
 				adRequest.setAdWidth(adWidth);
 				adRequest.setAdHeight(adHeight);
-				adInfo.setWidth(Integer.valueOf(adWidth));
-				adInfo.setHeight(Integer.valueOf(adHeight));
+				adInfo.setWidth(adWidth);
+				adInfo.setHeight(adHeight);
 			} else {
 				adRequest.setAdWidth(screenSize[0]);
 				adRequest.setAdHeight(screenSize[0] * 5 / 6);
-				adInfo.setWidth(Integer.valueOf(screenSize[0]));
-				adInfo.setHeight(Integer.valueOf(screenSize[0] * 5 / 6));
+				adInfo.setWidth(screenSize[0]);
+				adInfo.setHeight(screenSize[0] * 5 / 6);
 			}
 			try {
 				if (adInfo.getClickArea() != null) {
 					String[] area = adInfo.getClickArea().replace("(", "").replace(")", "").split(",");
 					if (area.length == 4) {
-						clipRect = DeviceUtils.createRect(Integer.valueOf(area[0].trim()).intValue(),
-								Integer.valueOf(area[1].trim()).intValue(), Integer.valueOf(area[2].trim()).intValue(),
-								Integer.valueOf(area[3].trim()).intValue());
+						clipRect = DeviceUtils.createRect(Integer.parseInt(area[0].trim()),
+								Integer.parseInt(area[1].trim()), Integer.parseInt(area[2].trim()),
+								Integer.parseInt(area[3].trim()));
 					}
 				}
 			} catch (Exception e) {
@@ -352,10 +350,10 @@ public class SpreadView extends AdSdk implements View.OnTouchListener,AdEventLis
 			fixHelper.fixfunc(new int[]{1784, 1785, 1786, 1787, 1788, 1789});
 		}
 
-		public SpreadHandler(SpreadView context){
+		public SpreadHandler(SpreadView spreadView){
 			// Bound to the main looper, so messages are handled on the UI thread.
 			super(Looper.getMainLooper());
-			imageRef = new SoftReference(context);
+			imageRef = new SoftReference(spreadView);
 		}
 		private native void a(Message msg);
 		private native void a(String comStr, int widthScale, int heightScale, Message msgWhat);

@@ -75,17 +75,17 @@ public class NativeAdRequester {
     private native ArrayList a(String s);
 	
 	/**
-	 * Fills a NativeAdBean from the JSON text s and attaches it to ad. If s is null or empty, ad
-	 * is returned unchanged. Otherwise ad must be non-null, since its id is read first. Each field
-	 * is set only when its key is present. On a JSONException the trace is printed and ad comes
-	 * back with no bean attached, because attaching it is the last step.
+	 * Fills a NativeAdBean from the JSON text json and attaches it to ad. If json is null or
+	 * empty, ad is returned unchanged. Otherwise ad must be non-null, since its id is read first.
+	 * Each field is set only when its key is present. On a JSONException the trace is printed and
+	 * ad comes back with no bean attached, because attaching it is the last step.
 	 */
-	private static AdInfo parseNativeAd(String s, AdInfo ad) {
-		if(TextUtils.isEmpty(s))
+	private static AdInfo parseNativeAd(String json, AdInfo ad) {
+		if(TextUtils.isEmpty(json))
 			return ad;
 		NativeAdBean nativead = new NativeAdBean();
 		try{
-			JSONObject jsonobject = new JSONObject(s);
+			JSONObject jsonobject = new JSONObject(json);
 			nativead.setAdId(ad.getAdId());
 			if(jsonobject.has("icon")){
 				// The "icon" value must be a JSON object. Any other value makes optJSONObject
@@ -127,7 +127,7 @@ public class NativeAdRequester {
 			if(jsonobject.has("images")){
 				// The "images" value is read as text and parsed again as an array. A value that is
 				// not an array throws JSONException, and the whole bean is dropped.
-				String images = jsonobject.optString("images").toString();
+				String images = jsonobject.optString("images");
 				nativead.setImages(images);
 				JSONArray jsonarray = new JSONArray(images);
 				// Each element writes the same single set of image fields, so the last element

@@ -78,54 +78,48 @@ public class BannerAdView extends AdSdk {
 
 	}
 
-	/**
-	 * Parameters are used by position, not by name: width becomes the channel code, height becomes
-	 * adOrientation, and adTypeString becomes the server address.
-	 */
-	public BannerAdView(Context context, String appId, String adTypeString,
-			int width, int height, int ct, String logo, int adStyle,
+	public BannerAdView(Context context, String appId, String address,
+			int channelCode, int orientation, int textColor, String logo, int adStyle,
 			boolean isTestMode) {
 		super(context);
 		webView = null;
 		this.appId = appId;
-		this.address = adTypeString;
+		this.address = address;
 		DeviceUtils.getImei(context);
-		this.adOrientation = height;
-		this.textColor = ct;
+		this.adOrientation = orientation;
+		this.textColor = textColor;
 		// The caller's style is stored before calcAdSize runs.
 		this.adStyle = adStyle;
 		calcAdSize();
-		DisplayMetrics displayMetrics = new DisplayMetrics();
-		displayMetrics = context.getApplicationContext().getResources()
+		DisplayMetrics displayMetrics = context.getApplicationContext().getResources()
 				.getDisplayMetrics();
 		screenWidth = displayMetrics.widthPixels;
 		screenHeight = displayMetrics.heightPixels;
 		this.logo = logo;
 		adRequest = new AdRequest();
-		String appId2 = a_6(getContext());
-		adRequest.setAppId(appId2);
-		adRequest.setRetryCount(Integer.valueOf(0));
+		adRequest.setAppId(a_6(getContext()));
+		adRequest.setRetryCount(0);
 		// Banners send popup mode 0, while PopupAdView sends 1.
-		adRequest.setPopupMode(Integer.valueOf(0));
+		adRequest.setPopupMode(0);
 		adRequest.setAdSize(adWidth + "x" + adHeight);
-		adRequest.setSequence(Integer.valueOf(0));
-		adRequest.setChannelCode(Integer.valueOf(width));
+		adRequest.setSequence(0);
+		adRequest.setChannelCode(channelCode);
 		adRequest.setToken(getToken(adRequest));
 		adRequest.setImei(DeviceUtils.getImei(getContext()));
 		int[] displayWH = DeviceUtils.getScreenSize(getContext(), true);
 		adRequest.setScreenSize(displayWH[0] + "x" + displayWH[1]);
 		if (isTestMode)
-			adRequest.setTestMode(Integer.valueOf(1));
+			adRequest.setTestMode(1);
 		else
-			adRequest.setTestMode(Integer.valueOf(0));
+			adRequest.setTestMode(0);
 		// The banner agent URLs use the "/agent/nusoap" path, while the test URL uses "/nusoap"
 		// just as the popup does.
-		agentUrl1 = new String("https://" + this.address
-				+ "/agent/nusoap/nusoap_agent1.php");
-		agentUrl2 = new String("https://" + this.address
-				+ "/agent/nusoap/nusoap_agent2.php");
-		testUrl = new String("https://" + this.address
-				+ "/nusoap/nusoap_agent1_test.php");
+		agentUrl1 = "https://" + this.address
+				+ "/agent/nusoap/nusoap_agent1.php";
+		agentUrl2 = "https://" + this.address
+				+ "/agent/nusoap/nusoap_agent2.php";
+		testUrl = "https://" + this.address
+				+ "/nusoap/nusoap_agent1_test.php";
 		// Started last, so the loader sees every field above already set.
 		loaderThread = new Thread(new BannerContentLoader());
 		loaderThread.start();

@@ -67,20 +67,19 @@ public final class PopupAdView extends AdSdk implements View.OnClickListener{
 		public final native void run();
 	}
 
-	public PopupAdView(Context context, String appId, String addressType,
+	public PopupAdView(Context context, String appId, String address,
 			int channelCode, int popupType, int textColor, String logo,
 			boolean isTestMode) {
 		super(context);
 		this.appId = appId;
-		this.address = addressType;
+		this.address = address;
 		DeviceUtils.getImei(context);
 		this.textColor = textColor;
 		// adStyle is set before calcAdSize, and adWidth and adHeight are read only after that
 		// call.
 		adStyle = 7;
 		calcAdSize();
-		DisplayMetrics displayMetrics = new DisplayMetrics();
-		displayMetrics = context.getApplicationContext().getResources()
+		DisplayMetrics displayMetrics = context.getApplicationContext().getResources()
 				.getDisplayMetrics();
 		screenWidth = displayMetrics.widthPixels;
 		screenHeight = displayMetrics.heightPixels;
@@ -89,13 +88,12 @@ public final class PopupAdView extends AdSdk implements View.OnClickListener{
 		adRequest = new AdRequest();
 		// The request's app id comes from a_6, not from the appId argument, which is only kept in
 		// the field.
-		String appId2 = a_6(getContext());
-		adRequest.setAppId(appId2);
-		adRequest.setRetryCount(Integer.valueOf(0));
-		adRequest.setPopupMode(Integer.valueOf(1));
+		adRequest.setAppId(a_6(getContext()));
+		adRequest.setRetryCount(0);
+		adRequest.setPopupMode(1);
 		adRequest.setAdSize(adWidth + "x" + adHeight);
-		adRequest.setSequence(Integer.valueOf(0));
-		adRequest.setChannelCode(Integer.valueOf(channelCode));
+		adRequest.setSequence(0);
+		adRequest.setChannelCode(channelCode);
 		// getToken sees the request as filled so far. The IMEI, screen size and test mode are set
 		// after the token is computed.
 		adRequest.setToken(getToken(adRequest));
@@ -103,15 +101,15 @@ public final class PopupAdView extends AdSdk implements View.OnClickListener{
 		int[] displayWH = DeviceUtils.getScreenSize(getContext(), true);
 		adRequest.setScreenSize(displayWH[0] + "x" + displayWH[1]);
 		if (isTestMode)
-			adRequest.setTestMode(Integer.valueOf(1));
+			adRequest.setTestMode(1);
 		else
-			adRequest.setTestMode(Integer.valueOf(0));
-		agentUrl1 = new String("https://" + this.address
-				+ "/nusoap/nusoap_agent1.php");
-		agentUrl2 = new String("https://" + this.address
-				+ "/nusoap/nusoap_agent2.php");
-		testUrl = new String("https://" + this.address
-				+ "/nusoap/nusoap_agent1_test.php");
+			adRequest.setTestMode(0);
+		agentUrl1 = "https://" + this.address
+				+ "/nusoap/nusoap_agent1.php";
+		agentUrl2 = "https://" + this.address
+				+ "/nusoap/nusoap_agent2.php";
+		testUrl = "https://" + this.address
+				+ "/nusoap/nusoap_agent1_test.php";
 		// Started last, so the load task sees every field above already set.
 		loaderThread = new Thread(new PopupLoadTask());
 		loaderThread.start();
