@@ -53,7 +53,7 @@ public class ListsTest {
     }
 
     @Test
-    public void a3ListOpensAtThePlayingChannelAndOkOrAClickPlays() {
+    public void listOpensAtThePlayingChannelAndOkOrAClickPlays() {
         host.key(KeyEvent.KEYCODE_DPAD_DOWN);
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(shown(R.id.channel_list));
@@ -86,7 +86,7 @@ public class ListsTest {
     }
 
     @Test
-    public void a4TypedNumberPlaysItsChannelAfterAPause() {
+    public void typedNumberPlaysItsChannelAfterAPause() {
         host.key(KeyEvent.KEYCODE_3);
         assertEquals("3", host.text(R.id.channel_num));
         assertEquals("Three", host.text(R.id.channel_name));
@@ -109,7 +109,7 @@ public class ListsTest {
     }
 
     @Test
-    public void a5LeftAndRightSwitchSourcesWrapping() {
+    public void leftAndRightSwitchSourcesWrapping() {
         assertEquals("1/2", host.text(R.id.source));
         host.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertTrue(host.playing("1b"));

@@ -74,7 +74,7 @@ public class SoftwareListTest {
     }
 
     @Test
-    public void a7MenuShowsTheListKeysMoveBackCloses() {
+    public void menuShowsTheListKeysMoveBackCloses() {
         open(item("One", "com.one", "1.apk", MD5), item("Two", "com.two", "2.apk", MD5),
                 item("TLTV", "com.tlmv", "3.apk", MD5));
         assertEquals(View.VISIBLE, host.view(R.id.topview).getVisibility());
@@ -90,7 +90,7 @@ public class SoftwareListTest {
     }
 
     @Test
-    public void a8OkDownloadsWithProgressChecksAndHandsItToTheInstaller() {
+    public void okDownloadsWithProgressChecksAndHandsItToTheInstaller() {
         host.files.put("/b.apk", host.files.get("/a.apk"));
         open(item("One", "com.one", "a.apk", MD5), item("Two", "com.two", "b.apk", MD5));
         host.key(KeyEvent.KEYCODE_DPAD_CENTER);

@@ -70,7 +70,7 @@ public class StartPlayTest {
     }
 
     @Test
-    public void a1PlaysTheFirstChannelThenTheOneWatchedLast() {
+    public void playsTheFirstChannelThenTheOneWatchedLast() {
         start();
         assertTrue(host.shown(R.id.tips));
         load();
@@ -83,7 +83,7 @@ public class StartPlayTest {
     }
 
     @Test
-    public void a2UpAndDownWrapAtBothEndsAndTheBarHides() {
+    public void upAndDownWrapAtBothEndsAndTheBarHides() {
         start();
         load();
         host.key(KeyEvent.KEYCODE_DPAD_UP);
