@@ -49,9 +49,10 @@ public class ControlsTest {
         host.stop();
     }
 
+    // Waits until the first channel's stream is handed to a player; the one made at start has none.
     private void start() {
         host.start();
-        host.waitFor(() -> host.player() != null);
+        host.waitFor(() -> shadowOf(host.player()).getDataSource() != null);
     }
 
     private void touch(int action, long down, long at, float y) {
@@ -77,7 +78,7 @@ public class ControlsTest {
     }
 
     @Test
-    public void a6BarFollowsTheStreamAndMovingItSeeksALiveStreamHasNone() {
+    public void barFollowsTheStreamAndMovingItSeeksALiveStreamHasNone() {
         start();
         assertTrue(host.playing("vod"));
         host.idleFor(2);
@@ -97,7 +98,7 @@ public class ControlsTest {
     }
 
     @Test
-    public void a9BackAsksToExitOkFinishes() {
+    public void backAsksToExitOkFinishes() {
         start();
         host.idleFor(6);
         host.key(KeyEvent.KEYCODE_BACK);
@@ -125,7 +126,7 @@ public class ControlsTest {
     }
 
     @Test
-    public void a10DoubleTapTogglesFullScreenAndSwipesChangeChannel() {
+    public void doubleTapTogglesFullScreenAndSwipesChangeChannel() {
         start();
         doubleTap();
         assertFalse(host.shown(R.id.channel_bar));
@@ -144,7 +145,7 @@ public class ControlsTest {
     }
 
     @Test
-    public void a11BootCompletedStartsTheActivityInANewTask() throws Exception {
+    public void bootCompletedStartsTheActivityInANewTask() throws Exception {
         // As the system does: the manifest's receiver for the broadcast gets it.
         Application app = RuntimeEnvironment.getApplication();
         Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
@@ -156,7 +157,7 @@ public class ControlsTest {
     }
 
     @Test
-    public void a12SplashShowsWhileLoadingAndHidesOnPlayOrOk() throws Exception {
+    public void splashShowsWhileLoadingAndHidesOnPlayOrOk() throws Exception {
         host.files.put("/config.json", "{\"splash\":\"s.png\"}".getBytes());
         host.files.put("/s.png", Files.readAllBytes(Path.of("stubs/server/splash.png")));
         host.media("vod", 60000, 3000);
