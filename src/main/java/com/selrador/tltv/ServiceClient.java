@@ -15,8 +15,8 @@ public class ServiceClient extends ServiceBinder
 {
 
     public long timeoutMs;
-    private AppPaths prefs;
-    private int buffer[];
+    private AppPaths paths;
+    private int[] buffer;
 
     /**
      * Shared by all instances. It is false at class load through initStatics.
@@ -35,7 +35,7 @@ public class ServiceClient extends ServiceBinder
         // 16990 ms is just under 17 seconds. The field is public, so callers may change it per
         // instance.
         timeoutMs = 16990L;
-        prefs = AppPaths.getInstance();
+        paths = AppPaths.getInstance();
         // A fixed 256 ints, 1024 bytes, allocated for each instance.
         buffer = new int[256];
     }
